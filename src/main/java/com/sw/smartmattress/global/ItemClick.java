@@ -1,0 +1,4 @@
+package com.sw.smartmattress.global;
+
+public interface ItemClick {
+}

@@ -1,0 +1,6 @@
+package com.sw.smartmattress.global;
+
+public interface SexLinsenter {
+
+    void onSex(String sex);
+}

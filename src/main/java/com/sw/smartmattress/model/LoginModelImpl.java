@@ -1,0 +1,15 @@
+package com.sw.smartmattress.model;
+
+import com.sw.smartmattress.bean.LoginQuery;
+import com.sw.smartmattress.contract.ILoginContract;
+import com.sw.smartmattress.manager.RetrofitManager;
+
+import retrofit2.Call;
+
+public class LoginModelImpl implements ILoginContract.ILoginModel {
+    @Override
+    public Call<LoginQuery> loginQuery(String phone, String userPWD) {
+        return RetrofitManager.getInstance().create().loginQuery(phone,userPWD);
+    }
+
+}
