@@ -52,7 +52,7 @@ public class RetrofitManager {
 
 
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("http://api.mattress.example/")
+                .baseUrl(System.getProperty("smartmattress.baseUrl", "http://api.mattress.example/"))
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgreeDialog) : @Composable () -> Unit {
+internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgreeDialog) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
 
 
         Box(
@@ -62,7 +62,7 @@ internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgr
                     Text(
                         text = "\u6682\u4e0d\u4f7f\u7528",
                         modifier = Modifier
-                            .composed(factory = UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1())
+                            .composed { UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1()(this) }
                             .weight(1f)
                             .padding(horizontal = 15.dp, vertical = 5.dp),
                         textAlign = TextAlign.Center,
@@ -70,7 +70,7 @@ internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgr
                     Text(
                         text = "\u540c\u610f",
                         modifier = Modifier
-                            .composed(factory = UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x2(dialog))
+                            .composed { UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x2(dialog)(this) }
                             .weight(1f)
                             .padding(horizontal = 15.dp, vertical = 5.dp),
                         textAlign = TextAlign.Center,

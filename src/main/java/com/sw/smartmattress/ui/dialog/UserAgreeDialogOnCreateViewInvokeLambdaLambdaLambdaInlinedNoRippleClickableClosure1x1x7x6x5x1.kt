@@ -15,9 +15,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1 : @Composable (Modifier) -> Modifier {
+class UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1 {
     @Composable
-    override fun invoke(composed: Modifier): Modifier {
+    operator fun invoke(composed: Modifier): Modifier {
         val scope = rememberCoroutineScope()
         var enabled by remember { mutableStateOf(true) }
         return composed.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {

@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 
 class UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x2(
     private val dialog: UserAgreeDialog
-) : @Composable Modifier.() -> Modifier {
+) {
 
     @Composable
-    override fun invoke(composed: Modifier): Modifier {
+    operator fun invoke(composed: Modifier): Modifier {
         val scope = rememberCoroutineScope()
 
         var enabled by remember {

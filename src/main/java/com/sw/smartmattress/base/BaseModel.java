@@ -1,0 +1,4 @@
+package com.sw.smartmattress.base;
+
+public interface BaseModel {
+}

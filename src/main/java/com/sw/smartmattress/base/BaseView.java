@@ -1,0 +1,7 @@
+package com.sw.smartmattress.base;
+
+public interface BaseView {
+    void onShowLoading();
+
+    void onHideLoading();
+}
