@@ -3,6 +3,7 @@ package com.sw.smartmattress;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.clj.fastble.BleManager;
 import com.sw.smartmattress.manager.RetrofitManager;
 
 public class App extends Application {
@@ -12,5 +13,6 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         RetrofitManager.getInstance().initRetrofit();
+        BleManager.getInstance().init(this);
     }
 }
