@@ -14,12 +14,12 @@ public class AppTest {
 
     @BeforeClass
     public static void pointAtLoopback() {
-        System.setProperty("smartmattress.baseUrl", "http://127.0.0.1:9/");
+        Backend.start();
     }
 
     @Test
     public void applicationStartsRetrofitSoThatRequestsCanBeMade() {
-        assertEquals("http://127.0.0.1:9/SingleMonitorQuery",
+        assertEquals(Backend.start().url() + "SingleMonitorQuery",
                 RetrofitManager.getInstance().create().singleMonitorQuery(1).request().url().toString());
     }
 }
