@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart com.github.mikephil.charting.charts.LineChart (not served by the registry); inflated from layouts.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase<LineData> {
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LineData getLineData() {
+        return mData;
+    }
+}
