@@ -19,12 +19,16 @@ public final class IncludeHeadBinding implements ViewBinding {
     public final ImageView ivHeadReturn;
 
     @NonNull
+    public final TextView tvHeadCommand;
+
+    @NonNull
     public final TextView tvHeadTitle;
 
     private IncludeHeadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHeadReturn,
-            @NonNull TextView tvHeadTitle) {
+            @NonNull TextView tvHeadCommand, @NonNull TextView tvHeadTitle) {
         this.rootView = rootView;
         this.ivHeadReturn = ivHeadReturn;
+        this.tvHeadCommand = tvHeadCommand;
         this.tvHeadTitle = tvHeadTitle;
     }
 
@@ -45,13 +49,19 @@ public final class IncludeHeadBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_head_command;
+            TextView tvHeadCommand = ViewBindings.findChildViewById(rootView, id);
+            if (tvHeadCommand == null) {
+                break missingId;
+            }
+
             id = R.id.tv_head_title;
             TextView tvHeadTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHeadTitle == null) {
                 break missingId;
             }
 
-            return new IncludeHeadBinding((LinearLayout) rootView, ivHeadReturn, tvHeadTitle);
+            return new IncludeHeadBinding((LinearLayout) rootView, ivHeadReturn, tvHeadCommand, tvHeadTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
