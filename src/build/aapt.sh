@@ -2,7 +2,8 @@
 # Runs in generate-sources (exec-maven-plugin). Args: <basedir> <build dir>
 # 0. unpacks every AAR listed by dependency:build-classpath (target/aars.txt) into target/aar/<name>
 # 1. copies every AAR's classes.jar (+libs/*.jar) content into target/classes -> javac, kotlinc, surefire see it
-# 2. runs Debian's aapt over app res + every AAR res -> R.java (app + extra packages) and resources.ap_
+# 2. runs Debian's aapt over app res + every AAR res -> R.java (app + extra packages) and resources.ap_ (with src/main/assets:
+#    Robolectric reads assets from that file)
 # 3. writes com/android/tools/test_config.properties for Robolectric binary resources
 set -euo pipefail
 BASE=$1; T=$2
@@ -38,7 +39,7 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${RES[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${RES[@]}" -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" -J "$GEN" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 CFG=$T/test-classes/com/android/tools; mkdir -p "$CFG"
 cat > "$CFG/test_config.properties" <<PROPS

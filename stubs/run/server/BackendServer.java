@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (base URL in manager/RetrofitManager.java): answers every path that net/ServiceApi.java
-// and net/RxApi.java call (except /AuthorizeMainRevise, which nothing calls yet), on 127.0.0.1 only, from in-memory tables that
-// start as seed.json beside this file (guest account "zh", access levels, criterion/suggestion/comment base tables).
+// and net/RxApi.java call, on 127.0.0.1 only, from in-memory tables that start as seed.json beside this file (guest account
+// "zh", access levels, criterion/suggestion/comment base tables).
 // The seed's criterion table keeps UserInfo.sleepScore()'s layout: entry i of category k (FA ST CL CS DE SL AW) sits at index
 // 10+10k+i in all three base tables; SC ratings follow from 80 and their suggestions are SuggestionText 0..9. "ST30" is 6:00
 // in the client's bed-time scale (hours before 6 count +24), so every bed time finds an ST entry.
@@ -193,6 +193,9 @@ public final class BackendServer {
                 f.put("AuthorizeID", "" + (max("authorize", "AuthorizeID") + 1));
                 return add("authorize", List.of(f));
             case "/AuthorizeMainQuery": return columns(where("authorize", "AccessUserID", f.get("AccessUserID")), AUTHORIZE);
+            case "/AuthorizeMainRevise":  // the app sends a grant's AuthorizeID with a note containing "cancel": that revokes it
+                row = find("authorize", "AuthorizeID", f.get("AuthorizeID"));
+                return suc(row != null && f.getOrDefault("AuthorizeNote", "").contains("cancel") && rows("authorize").remove(row));
             default: return null;
         }
     }

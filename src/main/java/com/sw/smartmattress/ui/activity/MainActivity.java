@@ -19,6 +19,7 @@ import com.sw.smartmattress.global.NotityLinsenter;
 import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.params.RealSleepParams;
 import com.sw.smartmattress.penserter.MainPresenter;
+import com.sw.smartmattress.ui.fragment.MineFragment;
 import com.sw.smartmattress.ui.fragment.RealTimeStatusFragment;
 import com.sw.smartmattress.ui.fragment.SingleReportFragment;
 import com.sw.smartmattress.util.ViewModelUtils;
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
 
     private final RealTimeStatusFragment mRealTimeStatusFragment = new RealTimeStatusFragment();
     private final SingleReportFragment mSingleReportFragment = new SingleReportFragment();
+    private final MineFragment mMineFragment = new MineFragment();
     private Fragment mCurrentFragment;
 
     @Override
@@ -61,6 +63,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                 mBleDevice == null ? null : "保存", this::saveData));
         mBinding.llSingleReport.setOnClickListener(v -> showFragment(mSingleReportFragment, mBinding.llSingleReport,
                 "授权用户", mSingleReportFragment::showAuthorizedUsers));
+        mBinding.llMine.setOnClickListener(v -> showFragment(mMineFragment, mBinding.llMine, null, null));
         mBinding.llRealTimeStatus.performClick();
     }
 
