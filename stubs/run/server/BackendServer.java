@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -58,6 +59,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final Map<String, List<Map<String, String>>> tables = new HashMap<>();
+    private final Set<String> refused = new HashSet<>();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -85,9 +87,15 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Until reset(), answers this path with {"suc":"0"} and stores nothing: a backend that refuses, for the app's error paths. */
+    public synchronized void refuse(String path) {
+        refused.add(path);
+    }
+
     /** Drops everything stored and reloads seed.json. */
     public synchronized void reset() {
         tables.clear();
+        refused.clear();
         JsonObject seed = new Gson().fromJson(new InputStreamReader(
                 Objects.requireNonNull(BackendServer.class.getResourceAsStream("seed.json")), UTF_8), JsonObject.class);
         for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
@@ -122,6 +130,7 @@ public final class BackendServer {
     }
 
     private synchronized JsonObject answer(String path, String body) {
+        if (refused.contains(path)) return suc(false);
         if (path.equals("/CriterionMainStore")) return add("criterion_main", groups(body));
         for (String[] s : SERIES) {
             if (path.equals(s[1])) return add(s[0], groups(body));

@@ -50,6 +50,7 @@ public class ConnectPresenter extends BasePresenter<IConnectContract.IConnectVie
         public void onConnectFail(BleDevice bleDevice, BleException exception) {
             if (isAttachView()) {
                 mView.onHideLoading();
+                mView.onConnectFail();
             }
         }
 

@@ -120,6 +120,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
     mPresenter = new ConnectPresenter();
     mPresenter.attachView(this);
     mTvHeadTitle.setText(getString(R.string.communications_link));
+    mIvHeadReturn.setVisibility(View.VISIBLE);
     mTvHeadContinue.setVisibility(View.VISIBLE);
     mTvHeadContinue.setText("开始检测");
     mTvHeadSkip.setVisibility(View.VISIBLE);
@@ -160,8 +161,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
     // get a copy of the current configuration and update its locale
     Configuration conf = new Configuration(resources.getConfiguration());
     conf.locale = new Locale(localeStr);
-    Resources localizedResources = new Resources(resources.getAssets(),
-        resources.getDisplayMetrics(), conf);
+    Resources localizedResources = createConfigurationContext(conf).getResources();
     return localizedResources;
   }
 

@@ -34,6 +34,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     private NotityLinsenter mNotityLinsenter;
     private BleDevice mBleDevice;
     private String mHint;
+    private int mMonitorID;
 
     private final RealTimeStatusFragment mRealTimeStatusFragment = new RealTimeStatusFragment();
     private final SingleReportFragment mSingleReportFragment = new SingleReportFragment();
@@ -115,6 +116,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
 
     @Override
     public void onMonitorQuery(int code) {
+        mMonitorID = code;
         mMainViewModel.mMonitorID.postValue(String.valueOf(code));
         RealSleepParams params = mMainViewModel.getRealSleepParams();
         mPresenter.heartStore(params.getHeartList(), params.getHeartTimeList(), code);
@@ -124,7 +126,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         mPresenter.weakBreathStore(params.getWeakBreathingList(), params.getWeakBreathingTimeList(), code);
         mPresenter.weightStore(params.getWeightList(), params.getWeightTimeList(), code);
         mMainViewModel.getMonitorStoreParams(code, mHint, mPresenter::monitorStore);
-        mMainViewModel.getMonitorLogStoreParams(code, mHint, mPresenter::monitorLogStore);
     }
 
     @Override
@@ -248,7 +249,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
 
     @Override
     public void onMonitorStore() {
-
+        mMainViewModel.getMonitorLogStoreParams(mMonitorID, mHint, mPresenter::monitorLogStore);
     }
 
     @Override
