@@ -29,7 +29,6 @@ import com.sw.smartmattress.constant.ConfigConstant;
 import com.sw.smartmattress.util.SpUtils;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -199,9 +198,9 @@ public class MainActivityTest {
         login.findViewById(R.id.iv_choice).performClick();
         idleFor(0);
         login.findViewById(button).performClick();
-        List<Intent> next = new ArrayList<>();
-        Backend.await(() -> next.add(shadowOf(login).getNextStartedActivity()) && next.get(next.size() - 1) != null);
-        return next.get(next.size() - 1);
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static void pick(ConnectActivity connect, int button, String tag, int position) {
