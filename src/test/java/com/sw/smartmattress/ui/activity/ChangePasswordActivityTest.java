@@ -1,11 +1,5 @@
 package com.sw.smartmattress.ui.activity;
 
-import static com.sw.smartmattress.ui.activity.Screens.click;
-import static com.sw.smartmattress.ui.activity.Screens.logIn;
-import static com.sw.smartmattress.ui.activity.Screens.next;
-import static com.sw.smartmattress.ui.activity.Screens.press;
-import static com.sw.smartmattress.ui.activity.Screens.title;
-import static com.sw.smartmattress.ui.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,31 +13,24 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The forgotten-password screen, opened from the login screen, for a user "bob" registered with phone 13900000000. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordActivityTest {
+public class ChangePasswordActivityTest extends Screens {
     private LoginActivity login;
     private ChangePasswordActivity change;
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
-
     @Before
     public void open() throws IOException {
-        Backend.reset();
         Map<String, String> bob = new HashMap<>();
         bob.put("UserNm", "bob");
         bob.put("PassWord", "old");
         bob.put("Telephone", "13900000000");
         RetrofitManager.getInstance().create().registerStore(bob).execute();
-        login = Screens.login();
+        login = login();
         click(login, R.id.iv_choice);
         click(login, R.id.tv_forget_password);
         change = next(login, ChangePasswordActivity.class);

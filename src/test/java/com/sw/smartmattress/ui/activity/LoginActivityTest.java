@@ -1,15 +1,9 @@
 package com.sw.smartmattress.ui.activity;
 
-import static com.sw.smartmattress.ui.activity.Screens.click;
-import static com.sw.smartmattress.ui.activity.Screens.logIn;
-import static com.sw.smartmattress.ui.activity.Screens.next;
-import static com.sw.smartmattress.ui.activity.Screens.press;
-import static com.sw.smartmattress.ui.activity.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
@@ -19,7 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The login screen of a returning user (agreement accepted), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends Screens {
     private LoginActivity login;
-
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
 
     @Before
     public void open() {
-        Backend.reset();
-        login = Screens.login();
+        login = login();
     }
 
     @Test

@@ -2,11 +2,6 @@ package com.sw.smartmattress.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.sun.net.httpserver.HttpServer;
@@ -23,22 +18,19 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Download and show a PDF; the files are served on loopback by the test. */
+/** Download and show a PDF, served on loopback by the test. */
 @RunWith(RobolectricTestRunner.class)
-public class PdfActivityTest {
+public class PdfActivityTest extends Screens {
     private static final byte[] BLANK = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj "
             + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj trailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
     private static String docs;
 
     @BeforeClass
     public static void serveADocument() throws IOException {
-        Backend.start();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/about.pdf", ex -> {
             ex.sendResponseHeaders(200, BLANK.length);
@@ -49,11 +41,11 @@ public class PdfActivityTest {
         docs = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    private Activity open(String url) {
-        Application app = RuntimeEnvironment.getApplication();
-        PdfActivity.start(app, "关于", url, 0);
-        Activity pdf = Robolectric.buildActivity(PdfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("关于", ((TextView) pdf.findViewById(R.id.tv_head_title)).getText().toString());
+    private PdfActivity open(String url) {
+        LoginActivity login = login();  // the screen that opens the PDFs
+        PdfActivity.start(login, "关于", url, 0);
+        PdfActivity pdf = next(login, PdfActivity.class);
+        assertEquals("关于", title(pdf));
         return pdf;
     }
 

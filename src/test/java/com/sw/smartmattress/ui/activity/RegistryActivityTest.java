@@ -1,11 +1,5 @@
 package com.sw.smartmattress.ui.activity;
 
-import static com.sw.smartmattress.ui.activity.Screens.click;
-import static com.sw.smartmattress.ui.activity.Screens.logIn;
-import static com.sw.smartmattress.ui.activity.Screens.next;
-import static com.sw.smartmattress.ui.activity.Screens.press;
-import static com.sw.smartmattress.ui.activity.Screens.title;
-import static com.sw.smartmattress.ui.activity.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +13,6 @@ import com.sw.smartmattress.util.TimeFormat;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Registration, opened from the login screen as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class RegistryActivityTest {
+public class RegistryActivityTest extends Screens {
     private static final int[] FORM = {R.id.et_user_name, R.id.et_password, R.id.et_confirm_password, R.id.et_english_name, R.id.et_age,
             R.id.et_profession, R.id.et_city, R.id.et_address, R.id.et_postcode, R.id.et_phone_number, R.id.et_email};
     /** What RegisterStore keeps of each field of FORM (the confirmation is not sent). */
@@ -36,15 +29,9 @@ public class RegistryActivityTest {
     private LoginActivity login;
     private RegistryActivity registry;
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
-
     @Before
     public void open() {
-        Backend.reset();
-        login = Screens.login();
+        login = login();
         click(login, R.id.iv_choice);
         click(login, R.id.ll_registration);
         registry = next(login, RegistryActivity.class);

@@ -13,12 +13,24 @@ import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.util.SpUtils;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Drives the screens as a user does: the launcher with the agreement accepted, typing, clicks, toasts, the next screen. */
-final class Screens {
-    private Screens() {
+/**
+ * Base of the screen tests: the backend stand-in, freshly seeded for each test, and driving the screens as a user does
+ * (the launcher with the agreement accepted, typing, clicks, toasts, the next screen).
+ */
+public abstract class Screens {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void seed() {
+        Backend.reset();
     }
 
     static LoginActivity login() {

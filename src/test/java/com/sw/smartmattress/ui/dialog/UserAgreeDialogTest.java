@@ -105,7 +105,6 @@ public class UserAgreeDialogTest {
             dialog.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         Intent pdf = shadowOf(login).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
