@@ -79,9 +79,10 @@ public class UserAgreeDialogTest {
     public void agreeStoresTheConsentAndCloses() {
         assertFalse(SpUtils.isAllowUse());
         click("同意");
-        assertTrue(SpUtils.isAllowUse());
         assertNull(login.getSupportFragmentManager().findFragmentByTag("userAgree"));
         assertFalse(login.isFinishing());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("userAgree"));
     }
 
     @Test
