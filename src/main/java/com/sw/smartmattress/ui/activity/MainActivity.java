@@ -21,6 +21,7 @@ import com.sw.smartmattress.params.RealSleepParams;
 import com.sw.smartmattress.penserter.MainPresenter;
 import com.sw.smartmattress.ui.fragment.RealTimeStatusFragment;
 import com.sw.smartmattress.ui.fragment.SingleReportFragment;
+import com.sw.smartmattress.ui.fragment.UltipleStatisticalFragment;
 import com.sw.smartmattress.util.ViewModelUtils;
 import com.sw.smartmattress.viewModel.MainViewModel;
 
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
 
     private final RealTimeStatusFragment mRealTimeStatusFragment = new RealTimeStatusFragment();
     private final SingleReportFragment mSingleReportFragment = new SingleReportFragment();
+    private final UltipleStatisticalFragment mUltipleStatisticalFragment = new UltipleStatisticalFragment();
     private Fragment mCurrentFragment;
 
     @Override
@@ -61,6 +63,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                 mBleDevice == null ? null : "保存", this::saveData));
         mBinding.llSingleReport.setOnClickListener(v -> showFragment(mSingleReportFragment, mBinding.llSingleReport,
                 "授权用户", mSingleReportFragment::showAuthorizedUsers));
+        mBinding.llUltipleStatistical.setOnClickListener(v -> showFragment(mUltipleStatisticalFragment, mBinding.llUltipleStatistical,
+                "授权用户", mUltipleStatisticalFragment::showAuthorizedUsers));
         mBinding.llRealTimeStatus.performClick();
     }
 

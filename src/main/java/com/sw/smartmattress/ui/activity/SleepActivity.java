@@ -25,6 +25,7 @@ import com.sw.smartmattress.util.SingleReportHelper;
 import com.sw.smartmattress.util.TextUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 评估报告
@@ -143,6 +144,7 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
 
                 // store the circadian values when the queried list contains the current monitor
                 RetrofitManager.getInstance().create().circadianQuery(UserInfo.getInstance().getUserId())
+                        .subscribeOn(Schedulers.io())
                         .map(JsonUtils::transposition)
                         .map(jsonArray -> {
                             boolean flag = false;
@@ -166,7 +168,7 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
                             }
                             return Observable.empty();
                         })
-                        .subscribe();
+                        .subscribe(jsonObject -> { }, Throwable::printStackTrace);
             }
         });
 
