@@ -14,6 +14,7 @@ import com.sw.smartmattress.Nights;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.ShadowTimeFormat;
 import com.sw.smartmattress.manager.RetrofitManager;
+import com.sw.smartmattress.manager.UserInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class SleepActivityTest {
     }
 
     @Test
-    public void showsScoreTimesRatingAndSuggestionAndStoresTheNightsRowsOnce() {
+    public void showsScoreTimesRatingAndSuggestionAndStoresTheNightsRowsOnce() throws InterruptedException {
         SleepActivity sleep = openEvaluation();
         Backend.await(() -> !Backend.start().table("criterion_main").isEmpty()
                 && "10".equals(Backend.start().table("circadian").get(0).get("CircadianAmplitude")));
@@ -87,7 +88,28 @@ public class SleepActivityTest {
         assertEquals(1, Backend.start().table("circadian").size());
     }
 
-    private SleepActivity openEvaluation() {
+    @Test
+    public void theOlderMeasureCommentAndAdviceScreensStartedDirectlyShowTheNight() {
+        MeasureCalculateActivity measure = Robolectric.buildActivity(MeasureCalculateActivity.class).setup().get();
+        assertEquals("zh 监测号：1（第1次） 77 78% 62 P/M", text(measure, R.id.tv_evaluate_advice_user_name) + " "
+                + text(measure, R.id.tv_evaluate_advice_current_monitoring) + " " + text(measure, R.id.tv_score_measure) + " "
+                + text(measure, R.id.tv_efficiency_measure) + " " + text(measure, R.id.tv_average_heart_rate_measure));
+        Backend.await(() -> !Backend.start().table("criterion_main").isEmpty());
+        assertEquals("[ST23, DE0, SL0]", Backend.start().table("criterion_main").stream().map(row -> row.get("CriterionNm")).toList()
+                .toString());  // without the evaluation's bed-exit calibration (UserInfo.levelBedCount_calibration) CL costs nothing
+
+        measure.findViewById(R.id.tv_head_command).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(measure).getNextStartedActivity()).setup().get();
+        assertEquals("77 良", text(comment, R.id.tv_score) + " " + text(comment, R.id.tv_overall_rating));
+        comment.findViewById(R.id.tv_head_command).performClick();
+        AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class, shadowOf(comment).getNextStartedActivity()).setup().get();
+        assertEquals("建议 " + UserInfo.getInstance().suggestion(), text(advice, R.id.tv_evaluate_advice_title) + " "
+                + text(advice, R.id.tv_suggestion));
+        assertEquals("zh|zh\t\t当前检测：ID/NO\t\t1/1", text(advice, R.id.tv_motion_title));
+    }
+
+    private SleepActivity openEvaluation() throws InterruptedException {
+        Thread.sleep(300);  // the report takes no second tap within 300 ms
         mReport.findViewById(R.id.fl_single_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SleepActivity sleep = Robolectric.buildActivity(SleepActivity.class, shadowOf(mMain).getNextStartedActivity()).setup().get();
@@ -114,7 +136,7 @@ public class SleepActivityTest {
         }
     }
 
-    private static String text(SleepActivity sleep, int id) {
+    private static String text(android.app.Activity sleep, int id) {
         return ((TextView) sleep.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -15,8 +16,13 @@ import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.Nights;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.ShadowTimeFormat;
+import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.ui.activity.MainActivity;
+import com.sw.smartmattress.viewModel.AuthorityManagerViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +41,7 @@ public class SingleReportFragmentTest {
     private static boolean sNightsSaved;
     /** The report tab's views (the real-time tab beside it has ids of the same names). */
     private View mReport;
+    private MainActivity mMain;
 
     @BeforeClass
     public static void startBackend() {
@@ -107,25 +114,50 @@ public class SingleReportFragmentTest {
 
     @Test
     public void aUserWithoutNightsSeesNoContent() {
-        UserInfo.getInstance().setUserId("2");
-        UserInfo.getInstance().setUserName("alice");
-        showReportTab();
-        Backend.await(() -> ShadowToast.getLatestToast() != null);
+        openReport("2", "alice");
         assertEquals("单次报告数据量不足", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, mReport.findViewById(R.id.ll_content).getVisibility());
+    }
+
+    @Test
+    public void aGranteeSeesTheReportOfTheUserWhoGrantedIt() throws Exception {
+        Map<String, String> alice = new HashMap<>();
+        alice.put("UserID", "2");
+        alice.put("UserNm", "alice");
+        RetrofitManager.getInstance().create().registerStore(alice).execute();
+        UserInfo.getInstance().setUserId("1");
+        UserInfo.getInstance().setUserName("zh");
+        AuthorityManagerViewModel grant = new AuthorityManagerViewModel();
+        grant.getAccessBaseQuery();
+        Backend.await(() -> grant.accessBaseQuerysOb.getValue() != null);
+        grant.accessBaseQueryOb.setValue(grant.accessBaseQuerysOb.getValue().get(0));  // level 1: the single report
+        grant.commit("alice");
+        Backend.await(() -> !Backend.start().table("authorize").isEmpty());
+
+        openReport("2", "alice");
+        assertEquals(View.GONE, mReport.findViewById(R.id.ll_content).getVisibility());
+        mMain.findViewById(R.id.tv_head_command).performClick();
+        Backend.await(() -> mMain.getSupportFragmentManager().findFragmentByTag("select") != null);
+        ListView users = (ListView) mMain.getSupportFragmentManager().findFragmentByTag("select").getView();
+        assertEquals("授权用户名:          zh", users.getAdapter().getItem(0));
+        users.performItemClick(null, 0, 0);
+        Backend.await(() -> chartLoaded(R.id.bc_weight_chart));
+        assertEquals(View.VISIBLE, mReport.findViewById(R.id.ll_content).getVisibility());
+        assertEquals("alice | zh 有效监测次数：2 监测号：2（第2次） 用户：zh", text(R.id.tv_user_name) + " " + text(R.id.tv_monitor_count)
+                + " " + text(R.id.tv_current_id_no) + " " + text(R.id.tv_hr_user_name));
     }
 
     private void openReport(String userId, String userName) {
         UserInfo.getInstance().setUserId(userId);
         UserInfo.getInstance().setUserName(userName);
         showReportTab();
-        Backend.await(() -> chartLoaded(R.id.bc_weight_chart));
+        Backend.await(() -> chartLoaded(R.id.bc_weight_chart) || mReport.findViewById(R.id.ll_content).getVisibility() == View.GONE);
     }
 
     private void showReportTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_single_report).performClick();
-        mReport = main.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
+        mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mMain.findViewById(R.id.ll_single_report).performClick();
+        mReport = mMain.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
     }
 
     private boolean chartLoaded(int id) {
