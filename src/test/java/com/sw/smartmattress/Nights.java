@@ -8,13 +8,19 @@ import android.os.Looper;
 
 import com.clj.fastble.data.BleDevice;
 import com.sw.smartmattress.contract.IConnectContract;
+import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.penserter.ConnectPresenter;
 import com.sw.smartmattress.ui.activity.MainActivity;
+import com.sw.smartmattress.viewModel.AuthorityManagerViewModel;
+
+import java.io.IOException;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import mattress.Mattress;
 
@@ -72,6 +78,25 @@ public final class Nights {
         main.get().findViewById(R.id.tv_head_command).performClick();
         Backend.await(() -> Backend.start().table("monitor_log").size() > saved);
         main.pause().stop().destroy();
+    }
+
+    /**
+     * zh (user 1, who has the nights) grants alice, registered as user 2, one access level through the app's own
+     * AuthorityManagerViewModel: the first of the stand-in's levels (1) is the single report, the second (2) the statistics.
+     */
+    public static void shareWithAlice(int level) throws IOException {
+        Map<String, String> alice = new HashMap<>();
+        alice.put("UserID", "2");
+        alice.put("UserNm", "alice");
+        RetrofitManager.getInstance().create().registerStore(alice).execute();
+        UserInfo.getInstance().setUserId("1");
+        UserInfo.getInstance().setUserName("zh");
+        AuthorityManagerViewModel grant = new AuthorityManagerViewModel();
+        grant.getAccessBaseQuery();
+        Backend.await(() -> grant.accessBaseQuerysOb.getValue() != null);
+        grant.accessBaseQueryOb.setValue(grant.accessBaseQuerysOb.getValue().get(level - 1));
+        grant.commit("alice");
+        Backend.await(() -> !Backend.start().table("authorize").isEmpty());
     }
 
     private static void idle(Duration duration) {

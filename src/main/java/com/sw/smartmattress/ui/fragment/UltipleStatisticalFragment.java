@@ -75,6 +75,12 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
     @BindView(R.id.lc_rate_chart)
     LineChart mLcRateChart;
 
+    /** 新版布局: 弱呼吸与体重, 翻身与离床 */
+    private TextView mTvCountWeakBreath;
+    private TextView mTvCountWeight;
+    private LineChart mLcTurnOverChart;
+    private LineChart mLcWeakBreathingWeightChart;
+
     private MPAndroidChartManager mChartManager = MPAndroidChartManager.getInstance();
     private UltipleStatistical mUltipleStatistical;
     /** 被查看人 */
@@ -88,6 +94,12 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mTvCountWeakBreath = view.findViewById(R.id.tv_count_weak_breath);
+        mTvCountWeight = view.findViewById(R.id.tv_count_weight);
+        mLcTurnOverChart = view.findViewById(R.id.lc_turn_off_turn_over_chat);
+        mLcWeakBreathingWeightChart = view.findViewById(R.id.lc_weak_breathing_weight_chat);
+        mChartManager.initChart(mLcTurnOverChart, getString(R.string.no_data));
+        mChartManager.initChart(mLcWeakBreathingWeightChart, getString(R.string.no_data));
         view.findViewById(R.id.fl_daily_routine).setOnClickListener(v -> {
             if (mUltipleStatistical != null) {
                 DailyRoutineActivity.start(requireContext(), mUltipleStatistical.getUserId(), mUltipleStatistical.getUserName());
@@ -134,6 +146,8 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
         mTvAvgBreathRate.setText(String.valueOf(ultipleStatistical.getAvgBreath()));
         mTvTuenOver.setText(String.valueOf(ultipleStatistical.getTurnOver()));
         mTvLeaveBed.setText(String.valueOf(ultipleStatistical.getLeaveBed()));
+        mTvCountWeakBreath.setText(String.valueOf(ultipleStatistical.getCountWeakBreath()));
+        mTvCountWeight.setText(String.valueOf(ultipleStatistical.getCountWeight()));
         for (TextView textView : new TextView[]{mTvScoreName, mTvSleepName, mTvRateName}) {
             textView.setText(String.format(getString(R.string.user_), mUserName));
         }
@@ -143,6 +157,8 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
         mLcScoreChart.clear();
         mLcSleepChart.clear();
         mLcRateChart.clear();
+        mLcTurnOverChart.clear();
+        mLcWeakBreathingWeightChart.clear();
         if (ultipleStatistical.getSize() > 0) {
             mChartManager.initLineData(ultipleStatistical.getScoreteList(), mLcScoreChart, getString(R.string.monitoreno));
             mChartManager.addLineDataSet(ultipleStatistical.getEfficiencyList(), mLcScoreChart);
@@ -150,6 +166,10 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
             mChartManager.addLineDataSet(ultipleStatistical.getDeepTimeList(), mLcSleepChart);
             mChartManager.initLineData(ultipleStatistical.getHeartList(), mLcRateChart, getString(R.string.monitoreno));
             mChartManager.addLineDataSet(ultipleStatistical.getBreathList(), mLcRateChart);
+            mChartManager.initLineData(ultipleStatistical.getTurnOverList(), mLcTurnOverChart, getString(R.string.monitoreno));
+            mChartManager.addLineDataSet(ultipleStatistical.getLeaveBedList(), mLcTurnOverChart);
+            mChartManager.initLineData(ultipleStatistical.getWeakBreathList(), mLcWeakBreathingWeightChart, getString(R.string.monitoreno));
+            mChartManager.addLineDataSet(ultipleStatistical.getWeightList(), mLcWeakBreathingWeightChart);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -16,13 +17,8 @@ import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.Nights;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.ShadowTimeFormat;
-import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.ui.activity.MainActivity;
-import com.sw.smartmattress.viewModel.AuthorityManagerViewModel;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -121,19 +117,7 @@ public class SingleReportFragmentTest {
 
     @Test
     public void aGranteeSeesTheReportOfTheUserWhoGrantedIt() throws Exception {
-        Map<String, String> alice = new HashMap<>();
-        alice.put("UserID", "2");
-        alice.put("UserNm", "alice");
-        RetrofitManager.getInstance().create().registerStore(alice).execute();
-        UserInfo.getInstance().setUserId("1");
-        UserInfo.getInstance().setUserName("zh");
-        AuthorityManagerViewModel grant = new AuthorityManagerViewModel();
-        grant.getAccessBaseQuery();
-        Backend.await(() -> grant.accessBaseQuerysOb.getValue() != null);
-        grant.accessBaseQueryOb.setValue(grant.accessBaseQuerysOb.getValue().get(0));  // level 1: the single report
-        grant.commit("alice");
-        Backend.await(() -> !Backend.start().table("authorize").isEmpty());
-
+        Nights.shareWithAlice(1);
         openReport("2", "alice");
         assertEquals(View.GONE, mReport.findViewById(R.id.ll_content).getVisibility());
         mMain.findViewById(R.id.tv_head_command).performClick();
@@ -150,14 +134,10 @@ public class SingleReportFragmentTest {
     private void openReport(String userId, String userName) {
         UserInfo.getInstance().setUserId(userId);
         UserInfo.getInstance().setUserName(userName);
-        showReportTab();
-        Backend.await(() -> chartLoaded(R.id.bc_weight_chart) || mReport.findViewById(R.id.ll_content).getVisibility() == View.GONE);
-    }
-
-    private void showReportTab() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         mMain.findViewById(R.id.ll_single_report).performClick();
         mReport = mMain.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
+        Backend.await(() -> chartLoaded(R.id.bc_weight_chart) || mReport.findViewById(R.id.ll_content).getVisibility() == View.GONE);
     }
 
     private boolean chartLoaded(int id) {
@@ -171,7 +151,7 @@ public class SingleReportFragmentTest {
     /** A user's tap: ButterKnife's debounce clears on the main looper, the fragment's own one after 300 ms. */
     private void click(int id) {
         mReport.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             Thread.sleep(300);
         } catch (InterruptedException e) {

@@ -16,15 +16,10 @@ import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.Nights;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.ShadowTimeFormat;
-import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.ui.activity.DailyRoutineActivity;
 import com.sw.smartmattress.ui.activity.MainActivity;
 import com.sw.smartmattress.ui.activity.SleepActivity;
-import com.sw.smartmattress.viewModel.AuthorityManagerViewModel;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,16 +60,14 @@ public class UltipleStatisticalFragmentTest {
 
     @Test
     public void showsAveragesAndTotalsOverTheNights() {
-        UserInfo.getInstance().setUserId("1");
-        UserInfo.getInstance().setUserName("zh");
-        showTab(R.id.ll_ultiple_statistical);
-        Backend.await(() -> text(R.id.tv_monitor_count).equals("监测次数：2"));
+        showStatistics("1", "zh", 2);
         assertEquals("授权用户", ((TextView) mMain.findViewById(R.id.tv_head_command)).getText().toString());
         assertEquals("zh zh 73 78% 66 16", text(R.id.tv_user_name) + " " + text(R.id.tv_viewing_username) + " "
                 + text(R.id.tv_average_score) + " " + text(R.id.tv_average_rate) + " " + text(R.id.tv_avg_heart_rate) + " "
                 + text(R.id.tv_avg_breath_rate));
-        assertEquals("2h 0m 0s 0h 28m 0s 1h 12m 0s 26 4", text(R.id.tv_total_time_in_bed) + " " + text(R.id.tv_light_sleep_time) + " "
-                + text(R.id.tv_deep_sleep_time) + " " + text(R.id.tv_turn_over_count) + " " + text(R.id.leave_bed_count));
+        assertEquals("2h 0m 0s 0h 28m 0s 1h 12m 0s 26 4 4 4", text(R.id.tv_total_time_in_bed) + " " + text(R.id.tv_light_sleep_time)
+                + " " + text(R.id.tv_deep_sleep_time) + " " + text(R.id.tv_turn_over_count) + " " + text(R.id.leave_bed_count) + " "
+                + text(R.id.tv_count_weak_breath) + " " + text(R.id.tv_count_weight));
         assertEquals("用户：zh 有效监测次数：2", text(R.id.tv_rate_name) + " " + text(R.id.tv_rate_id));
         LineChart rates = mTab.findViewById(R.id.lc_rate_chart);
         assertEquals(2, rates.getData().getDataSets().size());
@@ -84,10 +77,7 @@ public class UltipleStatisticalFragmentTest {
 
     @Test
     public void theDailyRoutineShowsTheCircadianAverages() {
-        UserInfo.getInstance().setUserId("1");
-        UserInfo.getInstance().setUserName("zh");
-        showTab(R.id.ll_ultiple_statistical);
-        Backend.await(() -> text(R.id.tv_monitor_count).equals("监测次数：2"));
+        showStatistics("1", "zh", 2);
         mTab.findViewById(R.id.fl_daily_routine).performClick();
         Intent intent = shadowOf(mMain).getNextStartedActivity();
         DailyRoutineActivity routine = Robolectric.buildActivity(DailyRoutineActivity.class, intent).setup().get();
@@ -107,23 +97,8 @@ public class UltipleStatisticalFragmentTest {
 
     @Test
     public void aGranteeSeesTheStatisticsOfTheUserWhoGrantedThem() throws Exception {
-        Map<String, String> alice = new HashMap<>();
-        alice.put("UserID", "2");
-        alice.put("UserNm", "alice");
-        RetrofitManager.getInstance().create().registerStore(alice).execute();
-        UserInfo.getInstance().setUserId("1");
-        UserInfo.getInstance().setUserName("zh");
-        AuthorityManagerViewModel grant = new AuthorityManagerViewModel();
-        grant.getAccessBaseQuery();
-        Backend.await(() -> grant.accessBaseQuerysOb.getValue() != null);
-        grant.accessBaseQueryOb.setValue(grant.accessBaseQuerysOb.getValue().get(1));  // level 2: the statistics
-        grant.commit("alice");
-        Backend.await(() -> !Backend.start().table("authorize").isEmpty());
-
-        UserInfo.getInstance().setUserId("2");
-        UserInfo.getInstance().setUserName("alice");
-        showTab(R.id.ll_ultiple_statistical);
-        Backend.await(() -> text(R.id.tv_monitor_count).equals("监测次数：0"));
+        Nights.shareWithAlice(2);
+        showStatistics("2", "alice", 0);
         mMain.findViewById(R.id.tv_head_command).performClick();
         Backend.await(() -> mMain.getSupportFragmentManager().findFragmentByTag("select") != null);
         ((ListView) mMain.getSupportFragmentManager().findFragmentByTag("select").getView()).performItemClick(null, 0, 0);
@@ -132,6 +107,13 @@ public class UltipleStatisticalFragmentTest {
         mTab.findViewById(R.id.fl_daily_routine).performClick();
         Intent intent = shadowOf(mMain).getNextStartedActivity();
         assertEquals("1 zh", intent.getStringExtra("userId") + " " + intent.getStringExtra("userName"));
+    }
+
+    private void showStatistics(String userId, String userName, int nights) {
+        UserInfo.getInstance().setUserId(userId);
+        UserInfo.getInstance().setUserName(userName);
+        showTab(R.id.ll_ultiple_statistical);
+        Backend.await(() -> text(R.id.tv_monitor_count).equals("监测次数：" + nights));
     }
 
     /** Opens the evaluation of the report's night, which stores the night's sleep pattern and circadian rows. */
