@@ -1,6 +1,7 @@
 package com.sw.smartmattress.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,7 @@ public class SingleReportFragmentTest {
         openReport("2", "alice");
         assertEquals("单次报告数据量不足", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, mReport.findViewById(R.id.ll_content).getVisibility());
+        assertFalse("no night to move to", mReport.findViewById(R.id.iv_next).isShown());
     }
 
     @Test
