@@ -38,11 +38,11 @@ public abstract class Screens {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    static void type(Activity screen, int id, String text) {
+    protected static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    static void click(Activity screen, int id) {
+    protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -56,9 +56,9 @@ public abstract class Screens {
     }
 
     /** The latest toast: BaseActivity shows plain ones, utilcode's ToastUtils (LoginPresenter) its own view. */
-    static String toast() {
+    protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
                 : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +23,7 @@ import com.sw.smartmattress.ui.activity.LoginActivity;
 import com.sw.smartmattress.ui.activity.MainActivity;
 import com.sw.smartmattress.ui.activity.PdfActivity;
 import com.sw.smartmattress.ui.activity.RegistryActivity;
+import com.sw.smartmattress.ui.activity.Screens;
 import com.sw.smartmattress.ui.activity.StatementActivity;
 import com.sw.smartmattress.ui.activity.more.ServiceSupportActivity;
 import com.sw.smartmattress.util.SpUtils;
@@ -32,7 +32,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,38 +41,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The "mine" tab of the main screen and the pages it opens, as a signed-in user clicks them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
+public class MineFragmentTest extends Screens {
     private static final String PHONE = "13900000000";
 
-    @BeforeClass
-    public static void startBackend() {
-        Backend.start();
-    }
-
     @Before
-    public void setUp() {
-        Backend.reset();
+    public void agreed() {
         SpUtils.allowUse();  // the user agreement was accepted before
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast: BaseActivity's plain text, or the text in the view of utilcode's ToastUtils. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Clicks the login screen's agreement box and logs in; returns the screen once it has left or said why not. */
