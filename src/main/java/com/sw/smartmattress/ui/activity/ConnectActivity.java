@@ -305,6 +305,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
   @Override
   public void onConnectSuccess(BleDevice bleDevice) {
     mBleDevice = bleDevice;
+    MonitorLogStoreParams.setsHardwareIP(bleDevice.getMac());
     mTvHeadContinue.setTextColor(getResources().getColor(R.color.color_71B2B2));
     mDevicesAdapter.connectFinish(bleDevice.getMac());
   }

@@ -43,4 +43,11 @@ public class InputTextDialog extends ComponentDialog {
         });
         return binding.getRoot();
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // 与屏幕同宽, 否则窗口只取内容的宽度
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }

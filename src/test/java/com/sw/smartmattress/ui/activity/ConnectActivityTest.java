@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh", instrumentedPackages = {"com.sw.smartmattress.ui", "com.sw.smartmattress.util"})
 public class ConnectActivityTest {
-    static final String MAC = "EC:22:05:23:6E:4F";
+    static final String MAC = "C8:47:8C:10:2A:3B";
     private ActivityController<ConnectActivity> controller;
     private ConnectActivity activity;
     private RecyclerView devices;
@@ -119,6 +119,7 @@ public class ConnectActivityTest {
         DialogFragment note = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("input");
         TextView input = note.getDialog().findViewById(R.id.et_input);
         assertEquals("请输入睡前心情", input.getHint().toString());
+        assertTrue(input.getWidth() > activity.getWindow().getDecorView().getWidth() / 2);  // the dialog is as wide as the screen
         input.setText("平静");
         note.getDialog().findViewById(R.id.btn_commit).performClick();
 
@@ -143,6 +144,7 @@ public class ConnectActivityTest {
     @Test
     public void theBackArrowClosesTheScreen() {
         assertTrue(activity.findViewById(R.id.iv_head_return).isShown());
+        assertTrue(activity.findViewById(R.id.iv_head_return).getWidth() > 1);  // an ImageView is 1 px wide for a sizeless picture
         click(R.id.iv_head_return);
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -1,8 +1,13 @@
 package com.sw.smartmattress.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.manager.RetrofitManager;
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen of a returning user (agreement accepted), against the backend stand-in. */
@@ -36,6 +42,22 @@ public class LoginActivityTest extends Screens {
         }
         assertEquals(3, ShadowToast.shownToastCount());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAgreementTickAndTheLoginButtonShowTheirState() {
+        View tick = login.findViewById(R.id.iv_choice);
+        Bitmap unticked = look(tick);
+        assertFalse(unticked.sameAs(Bitmap.createBitmap(tick.getWidth(), tick.getHeight(), Bitmap.Config.ARGB_8888)));
+        click(login, R.id.iv_choice);
+        assertFalse(unticked.sameAs(look(tick)));
+
+        View button = login.findViewById(R.id.btn_login);
+        Bitmap empty = look(button);
+        type(login, R.id.et_user_name, "zh");
+        type(login, R.id.et_user_password, "pw");
+        assertFalse(empty.sameAs(look(button)));
     }
 
     @Test
@@ -79,5 +101,12 @@ public class LoginActivityTest extends Screens {
         assertNull(press(login, R.id.btn_visitor));
         assertEquals("实时状态", title(next(login, MainActivity.class)));
         assertEquals("zh", UserInfo.getInstance().getUserName());
+    }
+
+    /** What the view draws. */
+    private static Bitmap look(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

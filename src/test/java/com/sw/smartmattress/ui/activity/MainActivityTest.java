@@ -122,6 +122,7 @@ public class MainActivityTest {
         assertEquals("1 Hospital Rehabilitation Shenzhen 平静", String.join(" ", log.get("MonitorID"), log.get("Surround"),
                 log.get("Intention"), log.get("Location"), log.get("MonitorLogNote")));
         assertFalse(log.get("MobileIP").isEmpty());
+        assertEquals(ConnectActivityTest.MAC, log.get("HardwareIP"));
         assertEquals(List.of("TAOSE", "TAOSH", "TAOSF", "TAOSE"), mattress.commands());
         assertEquals("1", text(R.id.tv_motion_id));
     }

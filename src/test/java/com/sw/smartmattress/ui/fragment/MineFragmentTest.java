@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,10 +79,14 @@ public class MineFragmentTest extends Screens {
         assertTrue(login(name, "pw").isFinishing());
     }
 
-    /** Opens the main screen's "mine" tab and clicks a row; returns what the row starts. */
+    /** Opens the main screen's "mine" tab, scrolls the row wholly into view above the tabs and clicks it; returns what the row starts. */
     private static Intent open(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.ll_mine);
+        View view = main.findViewById(row);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
         click(main, row);
         return shadowOf(main).getNextStartedActivity();
     }
