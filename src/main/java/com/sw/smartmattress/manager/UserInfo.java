@@ -377,10 +377,10 @@ public class UserInfo {
         CriterionBodyStringBuffer.setLength(0);    //先删除历史变量值
 
         //算入睡时间
-        if (firstlightSleepTime <= firstDeepSleepTime) {
+        if (firstlightSleepTime != 0 && firstlightSleepTime <= firstDeepSleepTime || firstDeepSleepTime == 0) {
             space = firstlightSleepTime - firstTurnOver;
         } else {
-            space = firstDeepSleepTime;
+            space = firstDeepSleepTime - firstTurnOver;
         }
         int fallAsleepTime = space / 60;//入睡时间(分钟)
         int i = 0;
@@ -638,7 +638,7 @@ public class UserInfo {
 
     public String getCriterionBody() {
         if (CriterionBodyStringBuffer.length() > 0) {
-            CriterionBodyStringBuffer.deleteCharAt(CriterionBodyStringBuffer.length() - 1);
+            return CriterionBodyStringBuffer.substring(0, CriterionBodyStringBuffer.length() - 1);
         }
         return CriterionBodyStringBuffer.toString();
     }

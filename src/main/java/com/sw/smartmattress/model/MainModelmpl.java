@@ -35,7 +35,7 @@ public class MainModelmpl implements IMainContract.IMainModel {
                 if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0){
                     uuid.setUuid_service(service.getUuid().toString());
                     uuid.setUuid_characteristic(characteristic.getUuid().toString());
-                    break;
+                    return uuid;
                 }
             }
         }
@@ -54,7 +54,7 @@ public class MainModelmpl implements IMainContract.IMainModel {
                         == (BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) {
                     uuid.setUuid_service(service.getUuid().toString());
                     uuid.setUuid_characteristic(characteristic.getUuid().toString());
-                    break;
+                    return uuid;
                 }
             }
         }

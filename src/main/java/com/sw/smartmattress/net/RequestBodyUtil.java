@@ -69,7 +69,9 @@ public class RequestBodyUtil {
             requestBody.append("&");
         }
         //删除多余的&
-        requestBody.deleteCharAt(requestBody.length() - 1);
+        if (requestBody.length() > 0) {
+            requestBody.deleteCharAt(requestBody.length() - 1);
+        }
 
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 requestBody.toString());
@@ -104,7 +106,9 @@ public class RequestBodyUtil {
             requestBody.append("&");
         }
         //删除多余的&
-        requestBody.deleteCharAt(requestBody.length() - 1);
+        if (requestBody.length() > 0) {
+            requestBody.deleteCharAt(requestBody.length() - 1);
+        }
 
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 requestBody.toString());

@@ -23,7 +23,7 @@ public class LineChartList extends ArrayList<Entry> {
 
     @Override
     public boolean add(Entry entry) {
-        if (size() > maxCapacity) {
+        if (size() >= maxCapacity) {
             remove(0);
         }
         number++;

@@ -165,7 +165,7 @@ class SingleReportHelper {
         var pre = 0
         for (item in mSingleTurnQuery?.turnOverTime ?: emptyList()) {
             val outTime: Int = item - pre
-            if (pre != 0 && outTime > 300) {
+            if (pre != 0 && outTime >= 300) {
                 outCount += outTime
             }
             pre = item

@@ -20,7 +20,7 @@ public class MPAndroidChartManagerTest {
     private final MPAndroidChartManager manager = MPAndroidChartManager.getInstance();
 
     @Test
-    public void realTimeChartShowsTheLatestHundredAndOnePoints() {
+    public void realTimeChartShowsTheLatestHundredPoints() {
         LineChart chart = new LineChart(RuntimeEnvironment.getApplication(), null);
         LineChartList heartRates = new LineChartList();
         manager.initLineData(heartRates, chart, "");
@@ -29,8 +29,8 @@ public class MPAndroidChartManagerTest {
         }
         chart.notifyDataSetChanged();
 
-        assertEquals(101, chart.getLineData().getEntryCount());
-        assertEquals(50f, chart.getLineData().getXMin(), 0f);
+        assertEquals(100, chart.getLineData().getEntryCount());
+        assertEquals(51f, chart.getLineData().getXMin(), 0f);
         assertEquals(150f, chart.getLineData().getYMax(), 0f);
     }
 

@@ -93,4 +93,17 @@ public class UserInfoTest {
         assertEquals("中", info.overallRating());
         assertEquals("(1)入睡时间-15，cFA3\n(2)离床次数-3，cCL1\n(3)深睡时间-10，cDE2\n(4)有效睡眠-10，cSL3\n", info.dotRating());
     }
+
+    @Test
+    public void fallAsleepCountsFromTheFirstTurnOverWhicheverSleepComesFirst() {
+        info.setFirstTurnOver(3000);
+        info.setFirstlightSleepTime(0);                 // no light sleep; deep sleep 20 min after the first turn-over
+        info.setFirstDeepSleepTime(3000 + 20 * 60);
+        info.sleepScore();
+        assertEquals("(1)入睡时间-5，cFA1", info.dotRating().split("\n")[0]);
+
+        info.setFirstlightSleepTime(3000 + 50 * 60);    // deep sleep before light sleep
+        info.sleepScore();
+        assertEquals("(1)入睡时间-5，cFA1", info.dotRating().split("\n")[0]);
+    }
 }

@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 
 import okhttp3.RequestBody;
 import okio.Buffer;
@@ -30,5 +31,11 @@ public class RequestBodyUtilTest {
     public void recordTimeBodyKeepsItsStringValuesUnencoded() throws IOException {
         assertEquals("RecordTimeID=1&RecordTime=23:10:00&RecordTimeTime=3&MonitorID=57",
                 read(RequestBodyUtil.getRecordTimeRequestBody(Arrays.asList("23:10:00"), Arrays.asList(3), 57)));
+    }
+
+    @Test
+    public void emptyListsGiveAnEmptyBody() throws IOException {
+        assertEquals("", read(RequestBodyUtil.getWeightRequestBody(Collections.emptyList(), Collections.emptyList(), 57)));
+        assertEquals("", read(RequestBodyUtil.getRecordTimeRequestBody(Collections.emptyList(), Collections.emptyList(), 57)));
     }
 }
