@@ -2,6 +2,7 @@ package com.sw.smartmattress.ui.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -171,6 +173,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
     //清除当前存储的扫描到的蓝牙设备信息没然会累加
     mNameList.clear();
     mBleDeviceList.clear();
+    mDevicesAdapter.notifyDataSetChanged();
 
     PermissionUtils permissionCombine;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -203,9 +206,9 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
         LogUtils.dTag("PermissionUtils", GsonUtils.toJson(permissionsDeniedForever));
         LogUtils.dTag("PermissionUtils", GsonUtils.toJson(permissionsDenied));
         // 用户不给权限 或 用户勾选了’不再询问‘
-        if (permissionsDenied.contains("LOCATION")) {
+        if (permissionsDenied.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
           showToast("请允许GPS定位服务");
-        } else if (permissionsDeniedForever.contains("LOCATION")) {
+        } else if (permissionsDeniedForever.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
           showToast("请开启GPS定位服务");
           Intent intent = new Intent();
           intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -290,11 +293,11 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
     Log.e(TAG, "onScaning: ");
     //显示搜索到的设备
     String deviceName = bleDevice.getName();
-    if (null != deviceName && !mNameList.contains(deviceName)) {
-      mNameList.add(deviceName);
+    if (null != deviceName && !mNameList.contains(bleDevice.getMac())) {
+      mNameList.add(bleDevice.getMac());
       mBleDeviceList.add(bleDevice);
 
-      mDevicesAdapter.notifyItemChanged(mBleDeviceList.size() - 1);
+      mDevicesAdapter.notifyItemInserted(mBleDeviceList.size() - 1);
     }
   }
 
@@ -329,6 +332,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
   private void location() throws Exception {
     AMapLocationClient.updatePrivacyAgree(this, true);
     AMapLocationClient.updatePrivacyShow(this, true, true);
+    if (mLocationClient != null) mLocationClient.onDestroy();
     //初始化定位
     mLocationClient = new AMapLocationClient(getApplicationContext());
     //设置定位回调监听
@@ -348,8 +352,14 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
   }
 
   @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 2) BleManager.getInstance().enableBluetooth();
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) BleManager.getInstance().enableBluetooth();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (mLocationClient != null) mLocationClient.onDestroy();
   }
 }

@@ -42,9 +42,8 @@ public class StatementActivity extends BaseActivity {
 
     private String getStatement() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assets = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open("statement.txt")));
+        AssetManager assets = getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assets.open("statement.txt")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -24,12 +24,19 @@ public class SelectListDialog extends ComponentDialog {
     private String[] mItems;
     private BiConsumer<Integer, String> mItemTouchClick;
 
+    public SelectListDialog() {
+    }
+
     public SelectListDialog(@ArrayRes int arrayId) {
-        mArrayId = arrayId;
+        Bundle args = new Bundle();
+        args.putInt("arrayId", arrayId);
+        setArguments(args);
     }
 
     public SelectListDialog(String[] items) {
-        mItems = items;
+        Bundle args = new Bundle();
+        args.putStringArray("items", items);
+        setArguments(args);
     }
 
     public void setItemTouchClick(BiConsumer<Integer, String> itemTouchClick) {
@@ -39,6 +46,8 @@ public class SelectListDialog extends ComponentDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mArrayId = requireArguments().getInt("arrayId");
+        mItems = requireArguments().getStringArray("items");
         String[] items = mItems != null ? mItems : getResources().getStringArray(mArrayId);
         ListView listView = new ListView(requireContext());
         listView.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, items));

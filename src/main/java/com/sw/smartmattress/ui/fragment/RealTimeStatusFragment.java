@@ -103,6 +103,9 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
     public void onResume() {
         super.onResume();
         if (mMainViewModel != null) {
+            mMainViewModel.mMonitorID.removeObservers(this);
+            mMainViewModel.mStartTime.removeObservers(this);
+            mMainViewModel.mDuration.removeObservers(this);
             mMainViewModel.mMonitorID.observe(this, s -> {
                 if (TextUtils.isEmpty(s)) {
                     mTvMotionId.setVisibility(View.GONE);
@@ -185,9 +188,9 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
         setLBOrTO(false);
 
         int number = mHeartRateList.getNumber();
-        if (number > 10 && number <= 100) {
+        if (mIsHeartRateChart && number > 10 && number <= 100) {
             mChartManager.setXValue(mLineChart, 1, number, 10);
-        } else if (number > 100) {
+        } else if (mIsHeartRateChart && number > 100) {
             mChartManager.setXValue(mLineChart, number - 100, number, 10);
         }
         if (mIsHeartRateChart) {
@@ -207,9 +210,9 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
         setLBOrTO(false);
 
         int number = mBreathRateList.getNumber();
-        if (number > 10 && number <= 100) {
+        if (!mIsHeartRateChart && number > 10 && number <= 100) {
             mChartManager.setXValue(mLineChart, 1, number, 10);
-        } else if (number > 100) {
+        } else if (!mIsHeartRateChart && number > 100) {
             mChartManager.setXValue(mLineChart, number - 100, number, 10);
         }
 

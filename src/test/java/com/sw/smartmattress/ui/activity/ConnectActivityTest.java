@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.clj.fastble.data.BleDevice;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.constant.ConfigConstant;
@@ -70,6 +73,31 @@ public class ConnectActivityTest {
     }
 
     @Test
+    public void comingBackWithoutLocationEmptiesTheListAndAsksForLocation() {
+        idleFor(0);
+        assertEquals(1, devices.getChildCount());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller.pause().resume();
+        idleFor(0);
+        assertEquals(0, devices.getChildCount());
+        Activity ask = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请允许GPS定位服务", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void grantingBluetoothWhenAskedTurnsItOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ConnectActivity screen = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        assertEquals(2, shadowOf(screen).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        screen.onRequestPermissionsResult(2, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    @Test
     public void tappingTheMattressShowsTheLoadingDialogThenMarksItConnected() {
         item("SmartMattress").performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -110,6 +138,16 @@ public class ConnectActivityTest {
         assertEquals("病后康复", text(activity.getWindow().getDecorView(), R.id.btn_task));
         assertEquals("Hospital", MonitorLogStoreParams.getsSurround());
         assertEquals("Rehabilitation", MonitorLogStoreParams.getsIntention());
+    }
+
+    @Test
+    public void theSceneListSurvivesTurningThePhone() {
+        click(R.id.btn_scenes);
+        controller.recreate();
+        activity = controller.get();
+        idleFor(0);
+        ListView list = (ListView) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Scenes")).getView();
+        assertEquals("医院", list.getAdapter().getItem(1));
     }
 
     @Test

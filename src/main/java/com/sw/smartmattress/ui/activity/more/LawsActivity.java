@@ -58,9 +58,8 @@ public class LawsActivity extends BaseActivity {
     // Reads the legal text (HTML) from the bundled asset file
     private String getLaws() {
         StringBuilder law = new StringBuilder();
-        try {
-            AssetManager am = getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(am.open("laws.txt")));
+        AssetManager am = getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(am.open("laws.txt")))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 law.append(line).append('\n' );
