@@ -2,7 +2,7 @@
 // and net/RxApi.java call, on 127.0.0.1 only, from in-memory tables that start as seed.json beside this file (guest account
 // "zh", access levels, criterion/suggestion/comment base tables).
 // The seed's criterion table keeps UserInfo.sleepScore()'s layout: entry i of category k (FA ST CL CS DE SL AW) sits at index
-// 10+10k+i in all three base tables; SC ratings follow from 80 and their suggestions are SuggestionText 0..9. "ST30" is 6:00
+// 10+10k+i in all three base tables; SC ratings and their suggestions follow from 80. "ST30" is 6:00
 // in the client's bed-time scale (hours before 6 count +24), so every bed time finds an ST entry.
 // Tables (see table()): user, sleep_parameter, monitor, monitor_log, heart, breath, turnover, leavebed, weakbreath, weight,
 // heartavg, breathavg, gain, recordtime, sleep_pattern, criterion_main, circadian, authorize, access_base, criterion_base,

@@ -86,6 +86,9 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordContra
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onFail("获取个人信息失败");
+                    }
                 }
             }
 
@@ -118,6 +121,9 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordContra
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onFail("修改密码失败");
+                    }
                 }
             }
 

@@ -3,6 +3,7 @@ package com.sw.smartmattress.penserter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sw.smartmattress.base.BasePresenter;
 import com.sw.smartmattress.bean.LoginQuery;
@@ -79,7 +80,8 @@ public class LoginPresenter extends BasePresenter<ILoginContract.ILoginView, Log
 
                                 @Override
                                 public void onNext(JsonObject jsonObject) {
-                                    if (jsonObject.get("UserNote").getAsString().contains("cancel")) {
+                                    JsonElement userNote = jsonObject.get("UserNote");
+                                    if (userNote != null && !userNote.isJsonNull() && userNote.getAsString().contains("cancel")) {
                                         ToastUtils.showShort("该用户名已被注销");
                                     } else if (isAttachView()) {
                                         if (password.equals(loginQuery.getPassWord())) {
@@ -101,6 +103,9 @@ public class LoginPresenter extends BasePresenter<ILoginContract.ILoginView, Log
                                 @Override
                                 public void onError(Throwable e) {
                                     flag = false;
+                                    if (isAttachView()) {
+                                        mView.onLoginFail(e.getMessage());
+                                    }
                                 }
 
                                 @Override

@@ -174,6 +174,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onSaveDataFail("保存实时状态失败");
+                    }
                 }
             }
 
@@ -212,6 +215,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onSaveDataFail("保存数据失败");
+                    }
                 }
             }
 
@@ -250,6 +256,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onHeartStore(false);
+                    }
                 }
             }
 
@@ -288,6 +297,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onBreathStore(false);
+                    }
                 }
             }
 
@@ -326,6 +338,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onTurnOverStore(false);
+                    }
                 }
             }
 
@@ -364,6 +379,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onLeaveBedStore(false);
+                    }
                 }
             }
 
@@ -402,6 +420,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onHeartAverageStore(false);
+                    }
                 }
             }
 
@@ -440,6 +461,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onBreathAverageStore(false);
+                    }
                 }
             }
 
@@ -478,6 +502,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onRecordTimeStore(false);
+                    }
                 }
             }
 
@@ -516,6 +543,9 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isAttachView()) {
+                        mView.onGainStore(false);
+                    }
                 }
             }
 
@@ -630,7 +660,7 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                         List<String> gradeSixList = new ArrayList<>();
                         List<String> gradeSevenList = new ArrayList<>();
                         List<String> gradeEightList = new ArrayList<>();
-                        for (int i = 0; i < suggestionText.length(); i++) {
+                        for (int i = 10; i < suggestionText.length(); i++) {
                             if (i >= 10 && i < 20) {
                                 gradeOneList.add(suggestionText.getString(i));
                             } else if (i >= 20 && i < 30) {

@@ -128,6 +128,9 @@ public class RegistryPresenter extends BasePresenter<IRegistryContract.IRegistry
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(isAttachView()){
+                        mView.onUserQueryFail("获取个人信息失败");
+                    }
                 }
             }
 
@@ -159,6 +162,9 @@ public class RegistryPresenter extends BasePresenter<IRegistryContract.IRegistry
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(isAttachView()){
+                        mView.onUserUpdateFile("修改个人信息失败");
+                    }
                 }
             }
 
@@ -199,12 +205,17 @@ public class RegistryPresenter extends BasePresenter<IRegistryContract.IRegistry
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(isAttachView()){
+                        mView.onRegisterStoreFail("用户注册失败");
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                mView.onRegisterStoreFail("用户注册失败："+t.getMessage());
+                if(isAttachView()){
+                    mView.onRegisterStoreFail("用户注册失败："+t.getMessage());
+                }
             }
         });
     }

@@ -38,6 +38,16 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
 
     private String mLastUserId = null;
 
+    private Disposable mAuthorizeDisposable;
+
+    @Override
+    public void detachView() {
+        if (mAuthorizeDisposable != null) {
+            mAuthorizeDisposable.dispose();
+        }
+        super.detachView();
+    }
+
     @Override
     protected SingleReportlmpl createModel() {
         return new SingleReportlmpl();
@@ -580,7 +590,7 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mAuthorizeDisposable = d;
                     }
 
                     @Override
@@ -615,7 +625,9 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isAttachView()) {
+                            mView.onFail("授权查询失败");
+                        }
                     }
 
                     @Override

@@ -167,8 +167,8 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             return false;
                         }
                         if("1".equals(suc)){
-                            final JsonArray breathRateValue = jsonObject.get("BreathRateValue").getAsJsonArray();
-                            final int size = breathRateValue.size();
+                            final JsonArray heartRateValue = jsonObject.get("HeartRateValue").getAsJsonArray();
+                            final int size = heartRateValue.size();
                             if(size<10){
                                 return false;
                             }
@@ -177,20 +177,23 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             int sum = 0;
                             int value;
                             for(int i = 0;i<size;i++){
-                                value = breathRateValue.get(i).getAsInt();
+                                value = heartRateValue.get(i).getAsInt();
                                 sum += value;
                                 if(value>30){
                                     value = 30;
                                 }
                                 singleLineChartList.add(value);
                             }
-                            final int averageBreath = sum / size;
-                            UserInfo.getInstance().setAvBreathRate(averageBreath);
+                            final int averageHeart = sum / size;
+                            UserInfo.getInstance().setAvgHeartRate(averageHeart);
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
 
                     return true;
@@ -231,11 +234,14 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             }
                             final int averageBreath = sum / size;
                             UserInfo.getInstance().setAvBreathRate(averageBreath);
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
                     return true;
                 });
@@ -344,11 +350,14 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             }else{
                                 SingleReportHelper.getInstance(monitorID+"").initSingleTurnQuery(json);
                             }
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
                     return true;
                 });
@@ -395,11 +404,14 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             if(length<2){
                                 return false;
                             }
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
                     return true;
                 });
@@ -440,11 +452,14 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             if(length<2){
                                 return false;
                             }
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
                     return true;
                 });
@@ -487,11 +502,14 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                             if(length<2){
                                 return false;
                             }
+                        }else{
+                            return false;
                         }
 
                     }catch (Exception e){
                         e.printStackTrace();
                         isAttachView();
+                        return false;
                     }
                     return true;
                 });

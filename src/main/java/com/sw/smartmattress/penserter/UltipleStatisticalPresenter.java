@@ -30,9 +30,20 @@ import retrofit2.Response;
 
 public class UltipleStatisticalPresenter extends BasePresenter<IUltipleStatisticalContract.IUltipleStatisticalView, UltipleStatisticallmpl>
         implements IUltipleStatisticalContract.IUltipleStatisticalPresenter {
+
+    private Disposable mAuthorizeDisposable;
+
     @Override
     protected UltipleStatisticallmpl createModel() {
         return new UltipleStatisticallmpl();
+    }
+
+    @Override
+    public void detachView() {
+        if (mAuthorizeDisposable != null) {
+            mAuthorizeDisposable.dispose();
+        }
+        super.detachView();
     }
 
     @Override
@@ -201,7 +212,7 @@ public class UltipleStatisticalPresenter extends BasePresenter<IUltipleStatistic
                 subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mAuthorizeDisposable = d;
                     }
 
                     @Override
@@ -258,7 +269,9 @@ public class UltipleStatisticalPresenter extends BasePresenter<IUltipleStatistic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isAttachView()) {
+                            mView.onFail("授权查询失败");
+                        }
                     }
 
                     @Override

@@ -1,6 +1,8 @@
 package com.sw.smartmattress.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,12 +15,19 @@ import com.sw.smartmattress.Backend;
 import com.sw.smartmattress.Nights;
 import com.sw.smartmattress.R;
 import com.sw.smartmattress.ShadowTimeFormat;
+import com.sw.smartmattress.contract.ISleepContract;
 import com.sw.smartmattress.manager.RetrofitManager;
 import com.sw.smartmattress.manager.UserInfo;
+import com.sw.smartmattress.net.RequestBodyUtil;
+import com.sw.smartmattress.penserter.SleepPresenter;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.junit.Before;
@@ -106,6 +115,28 @@ public class SleepActivityTest {
         assertEquals("建议 " + UserInfo.getInstance().suggestion(), text(advice, R.id.tv_evaluate_advice_title) + " "
                 + text(advice, R.id.tv_suggestion));
         assertEquals("zh|zh\t\t当前检测：ID/NO\t\t1/1", text(advice, R.id.tv_motion_title));
+    }
+
+    /** The evaluation's own queries: night 1's heart rates as the server now holds them; night 2 has no readings but one
+     *  turn-over without its time, so nothing to evaluate. */
+    @Test
+    public void theEvaluationAveragesTheNightsHeartRatesAndFindsNothingInANightWithoutReadableReadings() throws Exception {
+        List<Integer> more = Collections.nCopies(Nights.HEART_COUNT, 82);  // as many readings again, 20 above the report's 62
+        RetrofitManager.getInstance().create().heartStore(RequestBodyUtil.getHeartRequestBody(more, more, 1)).execute();
+        RetrofitManager.getInstance().create().turnOverStore(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
+                "TurnOverID=1&TurnOverMark=1&TurnOverTime=&MonitorID=2")).execute();
+        assertTrue(evaluate(1));
+        assertEquals("72 P/M", UserInfo.getInstance().getAvgHeartRate());
+        assertFalse(evaluate(2));
+    }
+
+    private static boolean evaluate(int monitorId) {
+        SleepPresenter presenter = new SleepPresenter();
+        presenter.attachView(Backend.recorder(ISleepContract.IEvaluateAdviceView.class, new ArrayList<>()));
+        Boolean[] evaluated = {null};
+        presenter.initAll(monitorId, result -> evaluated[0] = result);
+        Backend.await(() -> evaluated[0] != null);
+        return evaluated[0];
     }
 
     private SleepActivity openEvaluation() throws InterruptedException {
