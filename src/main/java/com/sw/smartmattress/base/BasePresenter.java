@@ -1,9 +1,13 @@
 package com.sw.smartmattress.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BasePresenter<V extends BaseView, M extends BaseModel> {
 
     protected V mView;
     protected M mModel;
+    //随视图解绑一起取消的订阅
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BasePresenter() {
         mModel = createModel();
@@ -16,6 +20,7 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseModel> {
     }
 
     public void detachView() {
+        mDisposables.clear();
         mView = null;
     }
 

@@ -38,16 +38,6 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
 
     private String mLastUserId = null;
 
-    private Disposable mAuthorizeDisposable;
-
-    @Override
-    public void detachView() {
-        if (mAuthorizeDisposable != null) {
-            mAuthorizeDisposable.dispose();
-        }
-        super.detachView();
-    }
-
     @Override
     protected SingleReportlmpl createModel() {
         return new SingleReportlmpl();
@@ -590,7 +580,7 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mAuthorizeDisposable = d;
+                        mDisposables.add(d);
                     }
 
                     @Override

@@ -31,19 +31,9 @@ import retrofit2.Response;
 public class UltipleStatisticalPresenter extends BasePresenter<IUltipleStatisticalContract.IUltipleStatisticalView, UltipleStatisticallmpl>
         implements IUltipleStatisticalContract.IUltipleStatisticalPresenter {
 
-    private Disposable mAuthorizeDisposable;
-
     @Override
     protected UltipleStatisticallmpl createModel() {
         return new UltipleStatisticallmpl();
-    }
-
-    @Override
-    public void detachView() {
-        if (mAuthorizeDisposable != null) {
-            mAuthorizeDisposable.dispose();
-        }
-        super.detachView();
     }
 
     @Override
@@ -212,7 +202,7 @@ public class UltipleStatisticalPresenter extends BasePresenter<IUltipleStatistic
                 subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mAuthorizeDisposable = d;
+                        mDisposables.add(d);
                     }
 
                     @Override

@@ -188,12 +188,12 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
         setLBOrTO(false);
 
         int number = mHeartRateList.getNumber();
-        if (mIsHeartRateChart && number > 10 && number <= 100) {
-            mChartManager.setXValue(mLineChart, 1, number, 10);
-        } else if (mIsHeartRateChart && number > 100) {
-            mChartManager.setXValue(mLineChart, number - 100, number, 10);
-        }
         if (mIsHeartRateChart) {
+            if (number > 10 && number <= 100) {
+                mChartManager.setXValue(mLineChart, 1, number, 10);
+            } else if (number > 100) {
+                mChartManager.setXValue(mLineChart, number - 100, number, 10);
+            }
             mLineChart.notifyDataSetChanged();
             mLineChart.moveViewTo(number, value, YAxis.AxisDependency.LEFT);
         }
@@ -210,13 +210,13 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
         setLBOrTO(false);
 
         int number = mBreathRateList.getNumber();
-        if (!mIsHeartRateChart && number > 10 && number <= 100) {
-            mChartManager.setXValue(mLineChart, 1, number, 10);
-        } else if (!mIsHeartRateChart && number > 100) {
-            mChartManager.setXValue(mLineChart, number - 100, number, 10);
-        }
 
         if (!mIsHeartRateChart) {
+            if (number > 10 && number <= 100) {
+                mChartManager.setXValue(mLineChart, 1, number, 10);
+            } else if (number > 100) {
+                mChartManager.setXValue(mLineChart, number - 100, number, 10);
+            }
             mLineChart.notifyDataSetChanged();
             mLineChart.moveViewTo(number, value, YAxis.AxisDependency.LEFT);
         }
