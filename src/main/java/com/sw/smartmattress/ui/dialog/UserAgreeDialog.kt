@@ -14,7 +14,7 @@ class UserAgreeDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View =
         createContent {
-            Surface(content = { UserAgreeDialogOnCreateViewClosure1x1(this@UserAgreeDialog)() })
+            Surface(content = { UserAgreeDialogContent(this@UserAgreeDialog)() })
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgreeDialog) {
+internal class UserAgreeDialogContent(private val dialog: UserAgreeDialog) {
 
     @Composable
     operator fun invoke() {
@@ -52,7 +52,7 @@ internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgr
                 }
                 ClickableText(
                     text = tiltle,
-                    onClick = remember(tiltle, dialog) { UserAgreeDialogOnCreateViewClosure1x1x1x1x1x1(tiltle, dialog) }
+                    onClick = remember(tiltle, dialog) { UserAgreeDialogLinkClick(tiltle, dialog) }
                 )
                 Row(
                     modifier = Modifier.padding(top = 15.dp),
@@ -62,7 +62,7 @@ internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgr
                     Text(
                         text = "\u6682\u4e0d\u4f7f\u7528",
                         modifier = Modifier
-                            .composed { UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1()(this) }
+                            .composed { UserAgreeDialogDeclineClickable()(this) }
                             .weight(1f)
                             .padding(horizontal = 15.dp, vertical = 5.dp),
                         textAlign = TextAlign.Center,
@@ -70,7 +70,7 @@ internal class UserAgreeDialogOnCreateViewClosure1x1(private val dialog: UserAgr
                     Text(
                         text = "\u540c\u610f",
                         modifier = Modifier
-                            .composed { UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x2(dialog)(this) }
+                            .composed { UserAgreeDialogAgreeClickable(dialog)(this) }
                             .weight(1f)
                             .padding(horizontal = 15.dp, vertical = 5.dp),
                         textAlign = TextAlign.Center,

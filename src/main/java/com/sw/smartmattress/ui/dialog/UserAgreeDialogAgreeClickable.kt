@@ -9,31 +9,46 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.blankj.utilcode.util.ActivityUtils
+import com.sw.smartmattress.util.SpUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class UserAgreeDialogOnCreateViewInvokeLambdaLambdaLambdaInlinedNoRippleClickableClosure1x1x7x6x5x1 {
+class UserAgreeDialogAgreeClickable(
+    private val dialog: UserAgreeDialog
+) {
+
     @Composable
     operator fun invoke(composed: Modifier): Modifier {
         val scope = rememberCoroutineScope()
-        var enabled by remember { mutableStateOf(true) }
-        return composed.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {
-            // Further clicks are ignored until at least one second has passed and the finish work is done
+
+        var enabled by remember {
+            mutableStateOf(true)
+        }
+        val interactionSource = remember { MutableInteractionSource() }
+        return composed.clickable(
+            interactionSource = interactionSource,
+            indication = null
+        ) {
+            // Further clicks are ignored until both the action and a minimum delay have finished
             if (enabled) {
                 scope.launch {
                     enabled = false
                     coroutineScope {
-                        val leastTime = async { delay(1000L) }
-                        val finish = async { ActivityUtils.finishAllActivities() }
+                        val leastTime = async {
+                            delay(1000L)
+                        }
+                        val agree = async {
+                            SpUtils.allowUse()
+                            dialog.dismiss()
+                        }
                         leastTime.await()
-                        finish.await()
+                        agree.await()
                     }
                     enabled = true
                 }
             }
-        })
+        }
     }
 }
