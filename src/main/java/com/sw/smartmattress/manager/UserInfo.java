@@ -302,12 +302,12 @@ public class UserInfo {
     /**
      * 获取清醒时间
      */
-    public String weekTime() {
-        return TimeFormat.getHowTime(weekTime_integer());
+    public String awakeTime() {
+        return TimeFormat.getHowTime(awakeTime_integer());
     }
 
-    public int weekTime_integer() {
-        return SingleReportHelper.getInstance(String.valueOf(getMonitorId())).getWeakTimeValue();
+    public int awakeTime_integer() {
+        return SingleReportHelper.getInstance(String.valueOf(getMonitorId())).getAwakeTimeValue();
     }
 
     public String sleepTime() {

@@ -108,7 +108,7 @@ public class MainModelmpl implements IMainContract.IMainModel {
 
     @Override
     public Call<ResponseBody> heartAverageStore(RequestBody body) {
-        return RetrofitManager.getInstance().create().heartRateAverageID(body);
+        return RetrofitManager.getInstance().create().heartAverageStore(body);
     }
 
     @Override

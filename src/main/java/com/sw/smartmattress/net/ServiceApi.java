@@ -71,7 +71,7 @@ public interface ServiceApi {
     Call<ResponseBody> gainStore(@Body RequestBody body);
 
     @POST("/HeartAverageStore")
-    Call<ResponseBody> heartRateAverageID(@Body RequestBody body);
+    Call<ResponseBody> heartAverageStore(@Body RequestBody body);
 
     @POST("/HeartStore")
     Call<ResponseBody> heartStore(@Body RequestBody body);

@@ -84,11 +84,11 @@ class SingleReportHelper {
     }
 
 
-    fun getWeakTime(): String {
-        return TimeFormat.getHowTime(getWeakTimeValue())
+    fun getAwakeTime(): String {
+        return TimeFormat.getHowTime(getAwakeTimeValue())
     }
 
-    fun getWeakTimeValue(): Int {
+    fun getAwakeTimeValue(): Int {
         var outCount = 0
         if (mSingleTurnQuery == null) {
             return outCount

@@ -130,7 +130,7 @@ public class MainViewModel extends ViewModel {
         return mRealSleepParams.getWeakBreathingList().size();
     }
 
-    public int getWeight() {
+    public int getWeightCount() {
         return mRealSleepParams.getWeightList().size();
     }
 

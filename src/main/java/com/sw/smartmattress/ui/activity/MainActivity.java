@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                 case ProtocolConstant.G:
                     mNotityLinsenter.onG(Integer.parseInt(value));
                     mMainViewModel.addWeight();
-                    mNotityLinsenter.onHeavy(mMainViewModel.getWeight());
+                    mNotityLinsenter.onHeavy(mMainViewModel.getWeightCount());
                     break;
                 case ProtocolConstant.T:
                     mNotityLinsenter.onT(value);

@@ -114,7 +114,7 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
 
                 mTvInbed.setText("在床总时间  " + mSingleReportHelper.getTotalInBedTime());
                 mTvSoberOccupyTime.setText(mSingleReportHelper.getFallAsleepTime());
-                mTvUnSleepTime.setText(mSingleReportHelper.getWeakTime());
+                mTvUnSleepTime.setText(mSingleReportHelper.getAwakeTime());
 
                 UserInfo.getInstance().levelBedCount_calibration();
                 mChartManager.initChart(mLineChart, getString(R.string.to_little));
@@ -198,7 +198,7 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
                     instance.lightSleepTime_s(),
                     instance.deepSleepTime_s(),
                     instance.fallAsleepTime_integer(),
-                    instance.weekTime_integer(),
+                    instance.awakeTime_integer(),
                     instance.getIntAvgHeartRate(),
                     instance.getIntAvBreathRate(),
                     instance.getLevelBedCount(),
