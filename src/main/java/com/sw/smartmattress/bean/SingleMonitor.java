@@ -163,8 +163,7 @@ public class SingleMonitor {
                 Date begin = sdf.parse(startDate + " " + startTime);
                 Date end = sdf.parse(endDate + " " + endTime);
                 long between = (end.getTime() - begin.getTime());
-                long min = TimeUnit.MILLISECONDS.toSeconds(between);
-                return min;
+                return TimeUnit.MILLISECONDS.toSeconds(between);
             }catch (Exception e){
                 e.printStackTrace();
                 return 0;

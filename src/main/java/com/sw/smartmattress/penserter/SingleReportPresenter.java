@@ -98,11 +98,9 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
         mModel.singleMonitorQuery(iid).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body;
                 String bodyStr = null;
                 try {
-                    body = response.body();
-                    bodyStr = body.string();
+                    bodyStr = response.body().string();
                     JSONObject object = new JSONObject(bodyStr);
                     String code = object.getString("suc");
                     if (!isAttachView()) {
@@ -463,11 +461,9 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
         mModel.singleWeakQuery(iid).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body;
                 String bodyStr;
                 try {
-                    body = response.body();
-                    bodyStr = body.string();
+                    bodyStr = response.body().string();
                     JSONObject object = new JSONObject(bodyStr);
                     String code = object.getString("suc");
                     if (!isAttachView()) {
@@ -520,11 +516,9 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
         mModel.singleWeightQuery(iid).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body;
                 String bodyStr;
                 try {
-                    body = response.body();
-                    bodyStr = body.string();
+                    bodyStr = response.body().string();
                     JSONObject object = new JSONObject(bodyStr);
                     String code = object.getString("suc");
                     if (!isAttachView()) {

@@ -184,10 +184,9 @@ class SingleReportHelper {
             singleMonitorQuery.startDate + " " + singleMonitorQuery.startTime
         val endTime =
             singleMonitorQuery.endDate + " " + singleMonitorQuery.endTime
-        var i = (outCount.toFloat() /
+        return (outCount.toFloat() /
                 ((TimeUtils.string2Millis(endTime)
                         - TimeUtils.string2Millis(startTime)) / 1000).toInt() * 100).toInt()
-        return i
     }
 
     fun getTotalTime(): Int {

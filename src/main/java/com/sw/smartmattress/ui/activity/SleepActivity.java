@@ -188,8 +188,7 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
     public void onMonitorPatternQuery(boolean data) {
         if (!data) {
             UserInfo instance = UserInfo.getInstance();
-            SleepPresenter sleepPresenter = (SleepPresenter) mPresenter;
-            sleepPresenter.sleepPatternStore(
+            mPresenter.sleepPatternStore(
                     instance.getMonitorId(),
                     instance.getUserId(),
                     instance.sleepScore(),
