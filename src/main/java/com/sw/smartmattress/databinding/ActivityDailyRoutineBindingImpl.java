@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sw.smartmattress.BR;
 import com.sw.smartmattress.R;
 
 public class ActivityDailyRoutineBindingImpl extends ActivityDailyRoutineBinding {
@@ -100,8 +101,7 @@ public class ActivityDailyRoutineBindingImpl extends ActivityDailyRoutineBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.sw.smartmattress.model.CircadianQueryModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityDailyRoutineBindingImpl extends ActivityDailyRoutineBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -135,12 +135,12 @@ public class ActivityDailyRoutineBindingImpl extends ActivityDailyRoutineBinding
         com.sw.smartmattress.model.CircadianQueryModel data = mData;
         java.lang.String dataUserName = null;
         int dataSize = 0;
-        java.lang.String tvMonitorCountAndroidStringValidMonitorCountDataSizeAndroidString = null;
-        java.lang.String tvAvgDayNightPeriodLengthAndroidStringValidMonitorCountDataSizeAndroidString = null;
-        java.lang.String tvUserNameAndroidStringUserDataUserName = null;
-        java.lang.String tvViewingUsernameAndroidStringUserDataUserName = null;
-        java.lang.String tvAvgDayNightPhaseAndroidStringValidMonitorCountDataSizeAndroidString = null;
-        java.lang.String tvAvgDayNightPhaseAndroidStringUserDataUserName = null;
+        java.lang.String mboundView4AndroidStringValidMonitorCountDataSize = null;
+        java.lang.String mboundView2AndroidStringValidMonitorCountDataSize = null;
+        java.lang.String mboundView1AndroidStringUserDataUserName = null;
+        java.lang.String mboundView3AndroidStringUserDataUserName = null;
+        java.lang.String mboundView6AndroidStringValidMonitorCountDataSize = null;
+        java.lang.String mboundView5AndroidStringUserDataUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -155,26 +155,26 @@ public class ActivityDailyRoutineBindingImpl extends ActivityDailyRoutineBinding
 
 
                 // read @string/valid_monitor_count_
-                tvMonitorCountAndroidStringValidMonitorCountDataSizeAndroidString = mboundView4.getResources().getString(R.string.valid_monitor_count_, dataSize);
+                mboundView4AndroidStringValidMonitorCountDataSize = mboundView4.getResources().getString(R.string.valid_monitor_count_, dataSize);
                 // read @string/valid_monitor_count_
-                tvAvgDayNightPeriodLengthAndroidStringValidMonitorCountDataSizeAndroidString = mboundView2.getResources().getString(R.string.valid_monitor_count_, dataSize);
+                mboundView2AndroidStringValidMonitorCountDataSize = mboundView2.getResources().getString(R.string.valid_monitor_count_, dataSize);
                 // read @string/valid_monitor_count_
-                tvAvgDayNightPhaseAndroidStringValidMonitorCountDataSizeAndroidString = mboundView6.getResources().getString(R.string.valid_monitor_count_, dataSize);
+                mboundView6AndroidStringValidMonitorCountDataSize = mboundView6.getResources().getString(R.string.valid_monitor_count_, dataSize);
                 // read @string/user_
-                tvUserNameAndroidStringUserDataUserName = mboundView1.getResources().getString(R.string.user_, dataUserName);
+                mboundView1AndroidStringUserDataUserName = mboundView1.getResources().getString(R.string.user_, dataUserName);
                 // read @string/user_
-                tvViewingUsernameAndroidStringUserDataUserName = mboundView3.getResources().getString(R.string.user_, dataUserName);
+                mboundView3AndroidStringUserDataUserName = mboundView3.getResources().getString(R.string.user_, dataUserName);
                 // read @string/user_
-                tvAvgDayNightPhaseAndroidStringUserDataUserName = mboundView5.getResources().getString(R.string.user_, dataUserName);
+                mboundView5AndroidStringUserDataUserName = mboundView5.getResources().getString(R.string.user_, dataUserName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tvUserNameAndroidStringUserDataUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tvAvgDayNightPeriodLengthAndroidStringValidMonitorCountDataSizeAndroidString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tvViewingUsernameAndroidStringUserDataUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, tvMonitorCountAndroidStringValidMonitorCountDataSizeAndroidString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tvAvgDayNightPhaseAndroidStringUserDataUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, tvAvgDayNightPhaseAndroidStringValidMonitorCountDataSizeAndroidString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringUserDataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringValidMonitorCountDataSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringUserDataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringValidMonitorCountDataSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5AndroidStringUserDataUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringValidMonitorCountDataSize);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -152,7 +152,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
       MonitorLogStoreParams.setsIntention(getResourcesByLocale(getResources(), "en").getStringArray(R.array.task)[position]);
     });
 
-    if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == -1 && Build.VERSION.SDK_INT >= 31) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_DENIED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 2);//自定义的code
     } else {
       BleManager.getInstance().enableBluetooth();

@@ -25,6 +25,7 @@ import com.sw.smartmattress.manager.UserInfo;
 import com.sw.smartmattress.queue.LineChartList;
 import com.sw.smartmattress.ui.activity.MainActivity;
 import com.sw.smartmattress.ui.widget.RotateTextView;
+import com.sw.smartmattress.util.TimeFormat;
 import com.sw.smartmattress.viewModel.MainViewModel;
 
 import java.util.Locale;
@@ -297,10 +298,10 @@ public class RealTimeStatusFragment extends BaseFragment<BasePresenter<BaseView,
             mTvBed.setText(String.format(getString(R.string.bed_status), getString(R.string.on_the_bed)));
         }
         if (mTOTime != 0 && mHRValue == 0 && mBRValue == 0) {
-            long l = System.currentTimeMillis() - mTOTime;
-            if (l < 5 * 60 * 1000) {
+            long sinceTurnOver = System.currentTimeMillis() - mTOTime;
+            if (sinceTurnOver < TimeFormat.TIME_5) {
                 mTvSleep.setText(String.format(getString(R.string.sleep_status), getString(R.string.sober)));
-            } else if (l < 15 * 60 * 1000) {
+            } else if (sinceTurnOver < TimeFormat.TIME_15) {
                 mTvSleep.setText(String.format(getString(R.string.sleep_status), getString(R.string.light_sleep)));
             } else {
                 mTvSleep.setText(String.format(getString(R.string.sleep_status), getString(R.string.deep_sleep)));
