@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Scoring tables laid out as MainPresenter reads /CriterionBaseQuery, /SuggestionBaseQuery and /CommentBaseQuery (server.md 3.5). */
+/** Scoring tables laid out as MainPresenter reads /CriterionBaseQuery, /SuggestionBaseQuery and /CommentBaseQuery. */
 public class UserInfoTest {
     private final UserInfo info = UserInfo.getInstance();
 

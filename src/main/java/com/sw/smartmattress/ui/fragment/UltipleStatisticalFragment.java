@@ -75,7 +75,7 @@ public class UltipleStatisticalFragment extends BaseFragment<UltipleStatisticalP
     @BindView(R.id.lc_rate_chart)
     LineChart mLcRateChart;
 
-    /** 新版布局: 弱呼吸与体重, 翻身与离床 */
+    /** 弱呼吸与体重, 翻身与离床 */
     private TextView mTvCountWeakBreath;
     private TextView mTvCountWeight;
     private LineChart mLcTurnOverChart;
