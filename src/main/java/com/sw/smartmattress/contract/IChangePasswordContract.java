@@ -16,15 +16,15 @@ public interface IChangePasswordContract {
 
         void onFail(String msg);
 
-        void onUserQuery(String name, String sex, String birthday, String height, String weight, String bodyType,
-                         String phone, String email, String address, String occupation, String assignHobby, String remark);
+        void onUserQuery(String userNm, String passWord, String englishNm, String gender, String age, String occupation,
+                         String city, String userAddr, String postcode, String telephone, String email, String registerDate);
 
-        void onUserID(int code);
+        void onUserID(int userId);
     }
 
     interface IChangePasswordPresenter {
 
-        void changePassword(String phone, String oldPass, String newPass, Map<String, String> map);
+        void changePassword(String phone, String newPassword, String confirmPassword, Map<String, String> map);
 
         void userQuery(String zhanghao);
 

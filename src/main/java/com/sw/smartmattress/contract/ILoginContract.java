@@ -16,10 +16,10 @@ public interface ILoginContract {
     }
 
     interface ILoginPresenter {
-        void login(String phone, String password);
+        void login(String userName, String password);
     }
 
     interface ILoginModel extends BaseModel {
-        Call<LoginQuery> loginQuery(String phone, String password);
+        Call<LoginQuery> loginQuery(String userName, String password);
     }
 }

@@ -32,7 +32,7 @@ public interface IMainContract {
 
         void onCharacteristicChanged(byte[] data);
 
-        void onMonitorQuery(int code);
+        void onMonitorQuery(int monitorId);
 
         void onHeartStore(boolean bl);
 
@@ -62,21 +62,21 @@ public interface IMainContract {
 
         void monitorQuery();
 
-        void heartStore(List<Integer> oxygenHour, List<Integer> oxygenMinute, int power);
+        void heartStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void breathStore(List<Integer> heartHour, List<Integer> heartMinute, int power);
+        void breathStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void heartAverageStore(List<Integer> oxygenHourafter, List<Integer> oxygenMinuteafter, int power);
+        void heartAverageStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void breathAverageStore(List<Integer> heartHourafter, List<Integer> heartMinuteafter, int power);
+        void breathAverageStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void gainStore(List<Integer> gainHour, List<Integer> gainMinute, int power);
+        void gainStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void turnOverStore(List<Integer> turnHour, List<Integer> turnMinute, int power);
+        void turnOverStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void leaveBedStore(List<Integer> leaveHour, List<Integer> leaveMinute, int power);
+        void leaveBedStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void recordTimeStore(List<String> millis, List<Integer> list, int power);
+        void recordTimeStore(List<String> listSource, List<Integer> listTime, int monitorId);
 
         void monitorLogStore(MonitorLogStoreParams params);
 
@@ -96,9 +96,9 @@ public interface IMainContract {
 
         void commentBaseQuery();
 
-        void weightStore(List<Integer> list1, List<Integer> list2, int size);
+        void weightStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
 
-        void weakBreathStore(List<Integer> listTime, List<Integer> listBreath, int size);
+        void weakBreathStore(List<Integer> listSource, List<Integer> listTime, int monitorId);
     }
 
     interface IMainModel extends BaseModel {
@@ -130,7 +130,7 @@ public interface IMainContract {
 
         Call<ResponseBody> monitorStore(MonitorStoreParams params);
 
-        void sendCommand(BleDevice result, UUID uuid, byte[] msg, BleWriteCallback callback);
+        void sendCommand(BleDevice bleDevice, UUID uuid, byte[] msg, BleWriteCallback callback);
 
         Call<ResponseBody> criterionBaseQuery();
 

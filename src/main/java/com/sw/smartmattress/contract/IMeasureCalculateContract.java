@@ -22,6 +22,6 @@ public interface IMeasureCalculateContract {
     interface IMeasureCalculateModel extends BaseModel {
         Call<ResponseBody> criterionMainStore(RequestBody requestBody);
 
-        Call<ResponseBody> CriterionMainQuery(String phone);
+        Call<ResponseBody> CriterionMainQuery(String userId);
     }
 }

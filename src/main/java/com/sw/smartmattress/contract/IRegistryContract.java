@@ -23,16 +23,16 @@ public interface IRegistryContract {
 
         void onUserUpdate();
 
-        void onUserUpdateFile(String filePath);
+        void onUserUpdateFile(String msg);
 
-        void onUserQuery(String name, String sex, String birthday, String height, String weight, String bodyType,
-                         String phone, String email, String address, String occupation, String assignHobby, String remark);
+        void onUserQuery(String userNm, String passWord, String englishNm, String gender, String age, String occupation,
+                         String city, String userAddr, String postcode, String telephone, String email, String registerDate);
 
         void onUserQueryFail(String msg);
     }
 
     interface IRegistryPresenter {
-        void query(String phone);
+        void query(String userName);
 
         void registry(Map<String, String> map);
 
@@ -44,7 +44,7 @@ public interface IRegistryContract {
     }
 
     interface IRegistryModel extends BaseModel {
-        Call<RegisterQuery> query(String phone);
+        Call<RegisterQuery> query(String userName);
 
         Call<RegisterStore> registry(Map<String, String> map);
 

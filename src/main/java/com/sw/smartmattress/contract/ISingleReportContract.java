@@ -40,7 +40,7 @@ public interface ISingleReportContract {
     }
 
     interface ISingleReportPresenter {
-        void authorizeMainQuery(String phone);
+        void authorizeMainQuery(String userId);
 
         void singleMonitorQuery(int id);
 
@@ -56,7 +56,7 @@ public interface ISingleReportContract {
 
         void singleLeaveQuery(int id);
 
-        void userMonitorQuery(String time);
+        void userMonitorQuery(String userId);
     }
 
     interface ISingleReportModel extends BaseModel {
@@ -76,6 +76,6 @@ public interface ISingleReportContract {
 
         Call<ResponseBody> singleLeaveQuery(int id);
 
-        Call<ResponseBody> userMonitorQuery(String time);
+        Call<ResponseBody> userMonitorQuery(String userId);
     }
 }

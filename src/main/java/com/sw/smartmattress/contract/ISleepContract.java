@@ -16,19 +16,19 @@ public interface ISleepContract {
     interface IEvaluateAdvicePresenter {
         void monitorPatternQuery();
 
-        void sleepPatternStore(int monitorID, String pattern, int patternBreath, int patternHeartbeat, int score, int sleepterm,
-                               int perimeter, int facula, int area, int averageBreath, int averageHeartRate, int averageTurnOver,
-                               int averageTurnInterval);
+        void sleepPatternStore(int monitorID, String userId, int sleepScore, int efficiency, int bedTime, int shallowTime,
+                               int deepTime, int fallAsleep, int awake, int heartMean, int breathMean, int countLeave,
+                               int countFlounder);
     }
 
     interface IEvaluateAdviceModel extends BaseModel {
-        Call<ResponseBody> monitorPatternQuery(String userPhone);
+        Call<ResponseBody> monitorPatternQuery(String userId);
 
-        Call<ResponseBody> sleepPatternStore(int User_ID, String User_Phone, int Sleep_EstimatedODI, int Sleep_OSA, int Sleep_CSA,
-                                             int Sleep_TotalSleepTime, int Sleep_DeepSleepTime, int Sleep_LightSleepTime,
-                                             int Sleep_HeartRateMaxID, int Sleep_HeartRateMinID, int Sleep_HeartRateAverageID,
-                                             int Sleep_BreathMaxID, int Sleep_BreathMinID, int Sleep_BreathAverageID,
-                                             int Sleep_TurnOverCount, String Sleep_RecordStartDate, String Sleep_RecordStartTime,
-                                             String Sleep_RecordEndTime);
+        Call<ResponseBody> sleepPatternStore(int monitorId, String userId, int sleepScore, int efficiency, int bedTime,
+                                             int shallowTime, int deepTime, int fallAsleep,
+                                             int awake, int heartMean, int breathMean,
+                                             int countLeave, int countFlounder, int countWeakBreath,
+                                             int countWeight, String recordDate, String recordTime,
+                                             String mobileIP);
     }
 }

@@ -24,7 +24,7 @@ public interface IUltipleStatisticalContract {
     }
 
     interface IUltipleStatisticalPresenter {
-        void authorizeMainQuery(String phone);
+        void authorizeMainQuery(String userId);
 
         void sleepPatternQuery(String uid);
     }

@@ -12,13 +12,13 @@ import retrofit2.Call;
 
 public class ChangePasswordModelImpl implements IChangePasswordContract.IChangePasswordModel {
     @Override
-    public Call<RegisterQuery> userIDQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().registerQuery(userPhone);
+    public Call<RegisterQuery> userIDQuery(String userName) {
+        return RetrofitManager.getInstance().create().registerQuery(userName);
     }
 
     @Override
-    public Call<ResponseBody> userQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().userQuery(userPhone);
+    public Call<ResponseBody> userQuery(String userId) {
+        return RetrofitManager.getInstance().create().userQuery(userId);
     }
 
     @Override

@@ -14,13 +14,13 @@ public class ConnectModelImpl implements IConnectContract.IConnectModel {
     }
 
     @Override
-    public void startScanBle(BleScanCallback bleGattCallback) {
+    public void startScanBle(BleScanCallback scanCallback) {
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setAutoConnect(false)
                 .setScanTimeOut(180000)
                 .build();
         BleManager.getInstance().initScanRule(scanRuleConfig);
-        BleManager.getInstance().scan(bleGattCallback);
+        BleManager.getInstance().scan(scanCallback);
     }
 
     @Override

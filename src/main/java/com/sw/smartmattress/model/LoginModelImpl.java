@@ -8,8 +8,8 @@ import retrofit2.Call;
 
 public class LoginModelImpl implements ILoginContract.ILoginModel {
     @Override
-    public Call<LoginQuery> loginQuery(String phone, String userPWD) {
-        return RetrofitManager.getInstance().create().loginQuery(phone,userPWD);
+    public Call<LoginQuery> loginQuery(String userName, String userPWD) {
+        return RetrofitManager.getInstance().create().loginQuery(userName,userPWD);
     }
 
 }

@@ -11,8 +11,8 @@ import retrofit2.Call;
 public class MeasureCalculatelmpl implements IMeasureCalculateContract.IMeasureCalculateModel {
 
     @Override
-    public Call<ResponseBody> CriterionMainQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().criterionMainQuery(userPhone);
+    public Call<ResponseBody> CriterionMainQuery(String userId) {
+        return RetrofitManager.getInstance().create().criterionMainQuery(userId);
     }
 
     @Override

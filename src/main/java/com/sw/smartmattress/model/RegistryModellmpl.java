@@ -17,13 +17,13 @@ public class RegistryModellmpl implements IRegistryContract.IRegistryModel {
         return RetrofitManager.getInstance().create().registerStore(maps);
     }
     @Override
-    public Call<RegisterQuery> query(String userPhone) {
-        return RetrofitManager.getInstance().create().registerQuery(userPhone);
+    public Call<RegisterQuery> query(String userName) {
+        return RetrofitManager.getInstance().create().registerQuery(userName);
     }
 
     @Override
-    public Call<ResponseBody> userQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().userQuery(userPhone);
+    public Call<ResponseBody> userQuery(String userId) {
+        return RetrofitManager.getInstance().create().userQuery(userId);
     }
 
     @Override

@@ -12,8 +12,8 @@ import retrofit2.Call;
 
 public class SingleReportlmpl implements ISingleReportContract.ISingleReportModel {
     @Override
-    public Call<ResponseBody> userMonitorQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().userMonitorQuery(userPhone);
+    public Call<ResponseBody> userMonitorQuery(String userId) {
+        return RetrofitManager.getInstance().create().userMonitorQuery(userId);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SingleReportlmpl implements ISingleReportContract.ISingleReportMode
 
 
     @Override
-    public Observable<JsonObject> authorizeMainQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().authorizeMainQuery(userPhone);
+    public Observable<JsonObject> authorizeMainQuery(String userId) {
+        return RetrofitManager.getInstance().create().authorizeMainQuery(userId);
     }
 }

@@ -12,12 +12,12 @@ import retrofit2.Call;
 
 public class UltipleStatisticallmpl implements IUltipleStatisticalContract.IUltipleStatisticalModel {
     @Override
-    public Call<ResponseBody> sleepPatternQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().sleepPatternQuery(userPhone);
+    public Call<ResponseBody> sleepPatternQuery(String userId) {
+        return RetrofitManager.getInstance().create().sleepPatternQuery(userId);
     }
 
     @Override
-    public Observable<JsonObject> authorizeMainQuery(String userPhone) {
-        return RetrofitManager.getInstance().create().authorizeMainQuery(userPhone);
+    public Observable<JsonObject> authorizeMainQuery(String userId) {
+        return RetrofitManager.getInstance().create().authorizeMainQuery(userId);
     }
 }

@@ -24,7 +24,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordContra
     }
 
     @Override
-    public void changePassword(String telephone, String password1, String password2, Map<String, String> info) {
+    public void changePassword(String telephone, String newPassword, String confirmPassword, Map<String, String> info) {
         if (TextUtils.isEmpty(telephone)) {
             if (isAttachView()) {
                 mView.onFail("手机号码不能为空");
@@ -37,20 +37,20 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordContra
             }
             return;
         }
-        if (TextUtils.isEmpty(password1)) {
+        if (TextUtils.isEmpty(newPassword)) {
             if (isAttachView()) {
                 mView.onFail("密码不能为空");
             }
             return;
         }
-        if (!password1.equals(password2)) {
+        if (!newPassword.equals(confirmPassword)) {
             if (isAttachView()) {
                 mView.onFail("两次密码不一致");
             }
             return;
         }
 
-        info.put("PassWord", password1);
+        info.put("PassWord", newPassword);
         userUpdate(info);
     }
 

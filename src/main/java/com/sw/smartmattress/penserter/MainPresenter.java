@@ -92,14 +92,14 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     @Override
     public void startWorking(BleDevice bleDevice) {
         UUID uuid = mModel.getBleUUIDByWrite(bleDevice);
-        BleOperational builder = new BleOperational.Builder(uuid, bleDevice)
+        BleOperational operational = new BleOperational.Builder(uuid, bleDevice)
                 .append(ProtocolConstant.TAOSE)
                 .append(ProtocolConstant.TAOSH)
                 .append(ProtocolConstant.TAOSF)
                 .build(() -> {
                     findBleUUID(bleDevice);
                 });
-        builder.onStart();
+        operational.onStart();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void sendCommand(BleDevice bleDevice, UUID uUID, byte[] value) {
-        mModel.sendCommand(bleDevice, uUID, value, bleWriteCallback);
+    public void sendCommand(BleDevice bleDevice, UUID uuid, byte[] value) {
+        mModel.sendCommand(bleDevice, uuid, value, bleWriteCallback);
     }
 
     @Override
@@ -205,10 +205,10 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
                     }
                     if (TextUtils.equals("1",suc)) {
                         UUID uuid = mModel.getBleUUIDByWrite(mView.getBleDevice());
-                        BleOperational builder = new BleOperational.Builder(uuid, mView.getBleDevice())
+                        BleOperational operational = new BleOperational.Builder(uuid, mView.getBleDevice())
                                 .append(ProtocolConstant.TAOSE)
                                 .build(null);
-                        builder.onStart();
+                        operational.onStart();
                         mView.onMonitorStore();
                     } else {
                         mView.onSaveDataFail("保存数据失败");
@@ -232,13 +232,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void heartStore(List<Integer> listSource, List<Integer> listNum, int monitorId) {
+    public void heartStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("heartStore: 暂无上传数据");
             mView.onHeartStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.heartStore(RequestBodyUtil.getHeartRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.heartStore(RequestBodyUtil.getHeartRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -273,13 +273,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void breathStore(List<Integer> listSource, List<Integer> listNum, int monitorId){
+    public void breathStore(List<Integer> listSource, List<Integer> listTime, int monitorId){
         if (listSource.size() == 0) {
             LogUtils.e("breathStore: 暂无上传数据");
             mView.onBreathStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.breathStore(RequestBodyUtil.getBreathRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.breathStore(RequestBodyUtil.getBreathRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -314,13 +314,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void turnOverStore(List<Integer> listSource, List<Integer> listNum, int monitorId) {
+    public void turnOverStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("turnOverStore: 暂无上传数据");
             mView.onTurnOverStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.turnOverStore(RequestBodyUtil.getTurnOverRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.turnOverStore(RequestBodyUtil.getTurnOverRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -355,13 +355,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void leaveBedStore(List<Integer> listSource, List<Integer> listNum, int monitorId) {
+    public void leaveBedStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("leaveBedStore: 暂无上传数据");
             mView.onLeaveBedStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.leaveBedStore(RequestBodyUtil.getLeaveBedRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.leaveBedStore(RequestBodyUtil.getLeaveBedRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -396,13 +396,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void heartAverageStore(List<Integer> listSource, List<Integer> listNum, int type) {
+    public void heartAverageStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("heartAverageStore: 暂无上传数据");
             mView.onHeartAverageStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.heartAverageStore(RequestBodyUtil.getHeartAverageRequestBody(listSource,listNum,type));
+        Call<ResponseBody> responseBodyCall = mModel.heartAverageStore(RequestBodyUtil.getHeartAverageRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -437,13 +437,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void breathAverageStore(List<Integer> listSource, List<Integer> listNum, int type) {
+    public void breathAverageStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("breathAverageStore: 暂无上传数据");
             mView.onBreathAverageStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.breathAverageStore(RequestBodyUtil.getBreathAverageRequestBody(listSource,listNum,type));
+        Call<ResponseBody> responseBodyCall = mModel.breathAverageStore(RequestBodyUtil.getBreathAverageRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -478,13 +478,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void recordTimeStore(List<String> listSource, List<Integer> listNum, int type) {
+    public void recordTimeStore(List<String> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("recordTimeStore: 暂无上传数据");
             mView.onRecordTimeStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.recordTimeStore(RequestBodyUtil.getRecordTimeRequestBody(listSource,listNum,type));
+        Call<ResponseBody> responseBodyCall = mModel.recordTimeStore(RequestBodyUtil.getRecordTimeRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -519,13 +519,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void gainStore(List<Integer> listSource, List<Integer> listNum, int type) {
+    public void gainStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("gainStore: 暂无上传数据");
             mView.onGainStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.gainStore(RequestBodyUtil.getGainRequestBody(listSource,listNum,type));
+        Call<ResponseBody> responseBodyCall = mModel.gainStore(RequestBodyUtil.getGainRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -752,13 +752,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void weakBreathStore(List<Integer> listSource, List<Integer> listNum, int monitorId) {
+    public void weakBreathStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("turnOverStore: 暂无上传数据");
             mView.onTurnOverStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.weakBreathStore(RequestBodyUtil.getWeakBreathRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.weakBreathStore(RequestBodyUtil.getWeakBreathRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -775,13 +775,13 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void weightStore(List<Integer> listSource, List<Integer> listNum, int monitorId) {
+    public void weightStore(List<Integer> listSource, List<Integer> listTime, int monitorId) {
         if (listSource.size() == 0) {
             LogUtils.e("turnOverStore: 暂无上传数据");
             mView.onTurnOverStore(false);
             return;
         }
-        Call<ResponseBody> responseBodyCall = mModel.weightStore(RequestBodyUtil.getWeightRequestBody(listSource,listNum,monitorId));
+        Call<ResponseBody> responseBodyCall = mModel.weightStore(RequestBodyUtil.getWeightRequestBody(listSource,listTime,monitorId));
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -798,8 +798,8 @@ public class MainPresenter extends BasePresenter<IMainContract.IMainView, MainMo
     }
 
     @Override
-    public void initSleepParameter(String psqi) {
-        RetrofitManager.getInstance().create().sleepParameterQuery(psqi).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe (new Observer<JsonObject>() {
+    public void initSleepParameter(String userId) {
+        RetrofitManager.getInstance().create().sleepParameterQuery(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe (new Observer<JsonObject>() {
 
             @Override
             public void onSubscribe(Disposable d) {

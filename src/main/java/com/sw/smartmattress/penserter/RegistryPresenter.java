@@ -86,8 +86,8 @@ public class RegistryPresenter extends BasePresenter<IRegistryContract.IRegistry
     }
 
     @Override
-    public void userQuery(String userName) {
-        mModel.userQuery(userName).enqueue(new Callback<ResponseBody>() {
+    public void userQuery(String userId) {
+        mModel.userQuery(userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {

@@ -567,8 +567,8 @@ public class SingleReportPresenter extends BasePresenter<ISingleReportContract.I
     }
 
     @Override
-    public void authorizeMainQuery(String levelID) {
-        mModel.authorizeMainQuery(levelID)
+    public void authorizeMainQuery(String userId) {
+        mModel.authorizeMainQuery(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {

@@ -61,8 +61,8 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                         final int length = monitorIDArray.length();
                         final int monitorId = UserInfo.getInstance().getMonitorId();
                         for(int i=0;i<length;i++){
-                            final int anInt = monitorIDArray.getInt(i);
-                            if(monitorId==anInt){
+                            final int id = monitorIDArray.getInt(i);
+                            if(monitorId==id){
                                 conditionMain =true;
                             }
                         }
@@ -87,7 +87,7 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
 
 
     @Override
-    public void sleepPatternStore(int monitorID,String pattern,int patternBreath,int patternHeartbeat,int score,int sleepterm,int perimeter,int facula,int area,int averageBreath,int averageHeartRate,int averageTurnOver,int averageTurnInterval) {
+    public void sleepPatternStore(int monitorID,String userId,int sleepScore,int efficiency,int bedTime,int shallowTime,int deepTime,int fallAsleep,int awake,int heartMean,int breathMean,int countLeave,int countFlounder) {
         final SingleMonitorQuery singleMonitorQuery = SingleReportHelper.getInstance(monitorID+"").getSingleMonitorQuery();
         if(singleMonitorQuery==null){
             return;
@@ -95,18 +95,18 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
         final String[] dataOrTime = TimeFormat.getDateOrTime();
         mModel.sleepPatternStore(
                 monitorID,
-                pattern,
-                patternBreath,
-                patternHeartbeat,
-                score,
-                sleepterm,
-                perimeter,
-                facula,
-                area,
-                averageBreath,
-                averageHeartRate,
-                averageTurnOver,
-                averageTurnInterval,
+                userId,
+                sleepScore,
+                efficiency,
+                bedTime,
+                shallowTime,
+                deepTime,
+                fallAsleep,
+                awake,
+                heartMean,
+                breathMean,
+                countLeave,
+                countFlounder,
                 singleMonitorQuery.getCountWeakBreath(),
                 singleMonitorQuery.getCountWeight(),
                 dataOrTime[0],
@@ -146,8 +146,8 @@ public class SleepPresenter extends BasePresenter<ISleepContract.IEvaluateAdvice
                 singleLeaveQuery(monitorID),
                 singleWeakQuery(monitorID),
                 singleWeightQuery(monitorID),
-                (s, b, bo, bol, bool1, bool2) ->
-                        (s || b || bo || bol || bool1 || bool2)
+                (heart, breath, turn, leave, weak, weight) ->
+                        (heart || breath || turn || leave || weak || weight)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, throwable -> ToastUtils.showShort("网络异常"));

@@ -64,11 +64,11 @@ public class AuthorityManagerViewModel extends ViewModel {
                                 List<AccessBaseQueryBean> data = Observable.zip(Observable.fromIterable(jsonObject.getAsJsonArray("LevelID")),
                                         Observable.fromIterable(jsonObject.getAsJsonArray("LevelName")),
                                         Observable.fromIterable(jsonObject.getAsJsonArray("LevelNarrate")),
-                                        (jsonElement, jsonArray, jsonArray2) -> {
+                                        (levelId, levelName, levelNarrate) -> {
                                             AccessBaseQueryBean accessBaseQueryBean = new AccessBaseQueryBean();
-                                            accessBaseQueryBean.setLevelID(jsonElement.getAsInt());
-                                            accessBaseQueryBean.setLevelName(jsonArray.getAsString());
-                                            accessBaseQueryBean.setLevelNarrate(jsonArray2.getAsString());
+                                            accessBaseQueryBean.setLevelID(levelId.getAsInt());
+                                            accessBaseQueryBean.setLevelName(levelName.getAsString());
+                                            accessBaseQueryBean.setLevelNarrate(levelNarrate.getAsString());
                                             return accessBaseQueryBean;
                                         }).toList().toFuture().get();
 
@@ -145,16 +145,16 @@ public class AuthorityManagerViewModel extends ViewModel {
                                     Observable.fromIterable(jsonObject.getAsJsonArray("LevelID")),
                                     Observable.fromIterable(jsonObject.getAsJsonArray("AuthorizeDate")),
                                     Observable.fromIterable(jsonObject.getAsJsonArray("AuthorizeNote")),
-                                    (jsonElement, jsonArray, jsonArray2,
-                                     jsonArray3, jsonArray4, jsonArray5) -> {
+                                    (authorizeId, authorizeUserId, accessUserId,
+                                     levelId, authorizeDate, authorizeNote) -> {
 
                                         AuthorizeMainQueryBean bean = new AuthorizeMainQueryBean();
-                                        bean.setAuthorizeID(jsonElement.getAsString());
-                                        bean.setAuthorizeUserID(jsonArray.getAsString());
-                                        bean.setAccessUserID(jsonArray2.getAsString());
-                                        bean.setLevelID(jsonArray3.getAsString());
-                                        bean.setAuthorizeDate(jsonArray4.getAsString());
-                                        bean.setAuthorizeNote(jsonArray5.getAsString());
+                                        bean.setAuthorizeID(authorizeId.getAsString());
+                                        bean.setAuthorizeUserID(authorizeUserId.getAsString());
+                                        bean.setAccessUserID(accessUserId.getAsString());
+                                        bean.setLevelID(levelId.getAsString());
+                                        bean.setAuthorizeDate(authorizeDate.getAsString());
+                                        bean.setAuthorizeNote(authorizeNote.getAsString());
                                         return bean;
                                     })
                             .filter(authorizeMainQueryBean -> UserInfo.getInstance().getUserId().equals(authorizeMainQueryBean.getAuthorizeUserID()))

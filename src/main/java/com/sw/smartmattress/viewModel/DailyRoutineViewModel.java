@@ -20,8 +20,8 @@ public class DailyRoutineViewModel extends ViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public void refresh(String userId, String workDate) {
-        repository.request(userId, workDate, data -> mCircadianQueryModelOb.postValue(data));
+    public void refresh(String userId, String userName) {
+        repository.request(userId, userName, data -> mCircadianQueryModelOb.postValue(data));
 
     }
 

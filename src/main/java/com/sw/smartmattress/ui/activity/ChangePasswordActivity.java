@@ -77,9 +77,9 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPresenter
     }
 
     @Override
-    public void onUserID(int code) {
-        mUserId = code;
-        mPresenter.userQuery(String.valueOf(code));
+    public void onUserID(int userId) {
+        mUserId = userId;
+        mPresenter.userQuery(String.valueOf(userId));
     }
 
     @Override

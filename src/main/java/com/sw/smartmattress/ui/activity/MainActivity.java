@@ -122,17 +122,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     }
 
     @Override
-    public void onMonitorQuery(int code) {
-        mMonitorID = code;
-        mMainViewModel.mMonitorID.postValue(String.valueOf(code));
+    public void onMonitorQuery(int monitorId) {
+        mMonitorID = monitorId;
+        mMainViewModel.mMonitorID.postValue(String.valueOf(monitorId));
         RealSleepParams params = mMainViewModel.getRealSleepParams();
-        mPresenter.heartStore(params.getHeartList(), params.getHeartTimeList(), code);
-        mPresenter.breathStore(params.getBreathList(), params.getBreathTimeList(), code);
-        mPresenter.turnOverStore(params.getTurnOverList(), params.getTurnOverTimeList(), code);
-        mPresenter.leaveBedStore(params.getLeaveList(), params.getLeaveTimeList(), code);
-        mPresenter.weakBreathStore(params.getWeakBreathingList(), params.getWeakBreathingTimeList(), code);
-        mPresenter.weightStore(params.getWeightList(), params.getWeightTimeList(), code);
-        mMainViewModel.getMonitorStoreParams(code, mHint, mPresenter::monitorStore);
+        mPresenter.heartStore(params.getHeartList(), params.getHeartTimeList(), monitorId);
+        mPresenter.breathStore(params.getBreathList(), params.getBreathTimeList(), monitorId);
+        mPresenter.turnOverStore(params.getTurnOverList(), params.getTurnOverTimeList(), monitorId);
+        mPresenter.leaveBedStore(params.getLeaveList(), params.getLeaveTimeList(), monitorId);
+        mPresenter.weakBreathStore(params.getWeakBreathingList(), params.getWeakBreathingTimeList(), monitorId);
+        mPresenter.weightStore(params.getWeightList(), params.getWeightTimeList(), monitorId);
+        mMainViewModel.getMonitorStoreParams(monitorId, mHint, mPresenter::monitorStore);
     }
 
     @Override
