@@ -128,7 +128,7 @@ public class BleManager {
     public void disconnect(BleDevice bleDevice) {
         Connection c = connections.get(bleDevice.getMac());
         if (c == null || c.gatt == null) return;
-        c.active = true;
+        c.activeDisconnect = true;
         c.gatt.disconnect();
     }
 
@@ -181,7 +181,7 @@ public class BleManager {
         final Map<UUID, BleWriteCallback> writes = new HashMap<>();
         final Map<UUID, BleNotifyCallback> notifies = new HashMap<>();
         BluetoothGatt gatt;
-        boolean connected, active;
+        boolean connected, activeDisconnect;
         final Runnable timeOut = () -> {
             gatt.close();
             fail("connect time-out");
@@ -211,7 +211,7 @@ public class BleManager {
                 return;
             }
             connections.remove(device.getMac(), this);
-            main.post(() -> callback.onDisConnected(active, device, g, status));
+            main.post(() -> callback.onDisConnected(activeDisconnect, device, g, status));
         }
 
         @Override

@@ -85,19 +85,19 @@ public class RequestBodyUtil {
     }
 
 
-    private static RequestBody getRequestBody(String name1, String name2,
-                                              String name3, List<?> values, List<Integer> times, int monitorID) {
+    private static RequestBody getRequestBody(String idKey, String valueKey,
+                                              String timeKey, List<?> values, List<Integer> times, int monitorID) {
         StringBuffer requestBody = new StringBuffer();
         for (int i = 0; i < values.size(); i++) {
-            requestBody.append(name1);
+            requestBody.append(idKey);
             requestBody.append(i + 1);
             requestBody.append("&");
 
-            requestBody.append(name2);
+            requestBody.append(valueKey);
             requestBody.append(values.get(i));
             requestBody.append("&");
 
-            requestBody.append(name3);
+            requestBody.append(timeKey);
             requestBody.append(times.get(i));
             requestBody.append("&");
 

@@ -34,11 +34,11 @@ public class LineChartList extends ArrayList<Entry> {
         return number;
     }
 
-    public void add(int number) {
-        add(new Entry(this.number, number));
+    public void add(int value) {
+        add(new Entry(this.number, value));
     }
 
-    public void add(float number) {
-        add(new Entry(this.number, number));
+    public void add(float value) {
+        add(new Entry(this.number, value));
     }
 }

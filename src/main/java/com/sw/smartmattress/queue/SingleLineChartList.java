@@ -30,8 +30,8 @@ public class SingleLineChartList extends ArrayList<Entry> {
         number += offest;
     }
 
-    public void add(int number, int number2) {
-        add(new Entry(number2*100f/size, number));
+    public void add(int y, int second) {
+        add(new Entry(second*100f/size, y));
     }
 
     public void add(int y, float x) {

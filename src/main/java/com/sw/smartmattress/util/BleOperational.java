@@ -14,7 +14,7 @@ public class BleOperational {
 
     private BleDevice device;
 
-    private BleOperational consumer;
+    private BleOperational next;
 
     private com.sw.smartmattress.bean.UUID uuid;
 
@@ -30,8 +30,8 @@ public class BleOperational {
                         new BleWriteCallback() {
                             @Override
                             public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                                if (consumer != null) {
-                                    consumer.onStart();
+                                if (next != null) {
+                                    next.onStart();
                                 }
                                 if (event != null) {
                                     event.onFinish();
@@ -70,7 +70,7 @@ public class BleOperational {
                 child.command = cmd;
                 child.device = this.device;
                 child.uuid = this.uuid;
-                end.consumer = child;
+                end.next = child;
                 end = child;
             }
 

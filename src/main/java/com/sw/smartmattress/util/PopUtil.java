@@ -64,8 +64,8 @@ public class PopUtil {
         int width = Math.max(measureContentWidth(view.getContext(), listAdapter), view.getMeasuredWidth());
         listPop.setWidth(width);
         listPop.setHeight(SizeUtils.dp2px(360));
-        listPop.setOnItemClickListener((parent, view1, position, id) -> {
-            listener.onItemClick(parent, view1, position, id);
+        listPop.setOnItemClickListener((parent, itemView, position, id) -> {
+            listener.onItemClick(parent, itemView, position, id);
             listPop.dismiss();
         });
         listPop.setBackgroundDrawable(ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_bg_more_list));
@@ -115,24 +115,24 @@ public class PopUtil {
                 items.add(String.format(Locale.CHINESE, "授权用户名:%12s", item.getAuthorizeUserNM()));
             }
             SelectListDialog dialog = new SelectListDialog(items.toArray(new String[0]));
-            dialog.setItemTouchClick((integer, s) -> { consumer.accept(list.get(integer)); });
+            dialog.setItemTouchClick((position, name) -> { consumer.accept(list.get(position)); });
             dialog.showNow(((FragmentActivity) target).getSupportFragmentManager(), "select");
 
         }
     }
 
     public static void showList(View view, List<Integer> items, OnItemClickListener listener){
-        List<String> tmp = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (Integer item: items){
-            tmp.add(item.toString());
+            texts.add(item.toString());
         }
-        showList(view, tmp.toArray(new String[0]), listener);
+        showList(view, texts.toArray(new String[0]), listener);
     }
 
     public static void showAccessBaseList(View view, List<AccessBaseQueryBean> list, OnItemClickListener listener){
         List<String> items = new ArrayList<>();
-        for (AccessBaseQueryBean it : list) {
-            items.add(it.getLevelNarrate());
+        for (AccessBaseQueryBean item : list) {
+            items.add(item.getLevelNarrate());
         }
         showList(view, items.toArray(new String[0]), listener);
     }

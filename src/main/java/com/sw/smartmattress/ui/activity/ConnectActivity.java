@@ -70,7 +70,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
   TextView mTvHeadSkip;
   List<BleDevice> mBleDeviceList = new ArrayList<>();
   DevicesAdapter mDevicesAdapter;
-  private List<String> mNameList = new ArrayList<>();
+  private List<String> mMacList = new ArrayList<>();
   private String TAG = getClass().getName();
   private boolean mIsPermissions;//权限获取
   private BleDevice mBleDevice;//连接成功后的蓝牙设备
@@ -171,7 +171,7 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
   protected void onResume() {
     super.onResume();
     //清除当前存储的扫描到的蓝牙设备信息没然会累加
-    mNameList.clear();
+    mMacList.clear();
     mBleDeviceList.clear();
     mDevicesAdapter.notifyDataSetChanged();
 
@@ -293,8 +293,8 @@ public class ConnectActivity extends BaseActivity<ConnectPresenter>
     Log.e(TAG, "onScaning: ");
     //显示搜索到的设备
     String deviceName = bleDevice.getName();
-    if (null != deviceName && !mNameList.contains(bleDevice.getMac())) {
-      mNameList.add(bleDevice.getMac());
+    if (null != deviceName && !mMacList.contains(bleDevice.getMac())) {
+      mMacList.add(bleDevice.getMac());
       mBleDeviceList.add(bleDevice);
 
       mDevicesAdapter.notifyItemInserted(mBleDeviceList.size() - 1);

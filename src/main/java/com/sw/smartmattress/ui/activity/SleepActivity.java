@@ -98,8 +98,8 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
 
         mIvReturn.setVisibility(View.VISIBLE);
 
-        mPresenter.initAll(UserInfo.getInstance().getMonitorId(), aBoolean -> {
-            if (aBoolean) {
+        mPresenter.initAll(UserInfo.getInstance().getMonitorId(), hasData -> {
+            if (hasData) {
                 mSingleReportHelper = SingleReportHelper.getInstance(UserInfo.getInstance().getMonitorId() + "");
                 mTvName.setText(UserInfo.getInstance().getUserName());
 
@@ -156,8 +156,8 @@ public class SleepActivity extends BaseActivity<SleepPresenter> implements ISlee
                             }
                             return flag;
                         })
-                        .flatMap(b -> {
-                            if (b) {
+                        .flatMap(containsMonitor -> {
+                            if (containsMonitor) {
                                 SingleReportHelper singleReportHelper = SingleReportHelper.getInstance(UserInfo.getInstance().getMonitorId() + "");
                                 return RetrofitManager.getInstance().rx()
                                         .circadianStore(UserInfo.getInstance().getMonitorId()

@@ -167,7 +167,7 @@ public class SingleReportFragment extends BaseFragment<SingleReportPresenter> im
                 break;
             /** 点击显示监测列表并且选中 */
             case R.id.tv_current_id_no:
-                PopUtil.showList(view, this.monitorIdList, (adapterView, view1, i, l) -> {
+                PopUtil.showList(view, this.monitorIdList, (adapterView, itemView, i, l) -> {
                     if (this.position != i) {
                         this.position = i;
                         mLcHrChart.clear();

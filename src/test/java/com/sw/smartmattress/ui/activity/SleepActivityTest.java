@@ -167,7 +167,7 @@ public class SleepActivityTest {
         }
     }
 
-    private static String text(android.app.Activity sleep, int id) {
-        return ((TextView) sleep.findViewById(id)).getText().toString();
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

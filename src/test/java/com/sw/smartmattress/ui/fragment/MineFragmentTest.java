@@ -99,13 +99,13 @@ public class MineFragmentTest extends Screens {
     }
 
     /** Signs up bob and alice; alice opens the grant screen and chooses the access level at the position. */
-    private static FragmentActivity grantScreen(int level) throws ClassNotFoundException {
+    private static FragmentActivity grantScreen(int position) throws ClassNotFoundException {
         signIn("bob");
         signIn("alice");
         FragmentActivity manager = start(open(R.id.ll_authority_manager));
         Backend.await(() -> manager.findViewById(R.id.tv_authority).hasOnClickListeners());
         click(manager, R.id.tv_authority);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(level);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(position);
         return manager;
     }
 
