@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -183,6 +184,9 @@ public class ConnectActivityTest {
     public void theBackArrowClosesTheScreen() {
         assertTrue(activity.findViewById(R.id.iv_head_return).isShown());
         assertTrue(activity.findViewById(R.id.iv_head_return).getWidth() > 1);  // an ImageView is 1 px wide for a sizeless picture
+        TextView word = (TextView) ((ViewGroup) activity.findViewById(R.id.iv_head_return).getParent()).getChildAt(1);
+        assertEquals("返回", word.getText().toString());
+        assertEquals("the word sits on the arrow", activity.findViewById(R.id.iv_head_return).getWidth(), word.getWidth());
         click(R.id.iv_head_return);
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.sw.smartmattress.R;
@@ -101,12 +100,5 @@ public class LoginActivityTest extends Screens {
         assertNull(press(login, R.id.btn_visitor));
         assertEquals("实时状态", title(next(login, MainActivity.class)));
         assertEquals("zh", UserInfo.getInstance().getUserName());
-    }
-
-    /** What the view draws. */
-    private static Bitmap look(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

@@ -2,12 +2,14 @@ package com.sw.smartmattress.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -15,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -159,6 +163,20 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_head_command).getVisibility());
         assertEquals("你好，zh", text(R.id.tv_user_name));
         assertEquals("心率：0次/分", text(R.id.tv_heart_rate_status));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChosenTabAndChartLookChosen() {
+        main = Robolectric.buildActivity(MainActivity.class, login(R.id.btn_visitor)).setup().get();
+        assertFalse("the chosen tab's picture differs", Screens.look(main.findViewById(R.id.iv_real_time_status))
+                .sameAs(Screens.look(main.findViewById(R.id.iv_single_report))));
+        main.findViewById(R.id.ll_breathing_rate_figure).performClick();
+        View chosen = main.findViewById(R.id.view_breathing_rate_figure);
+        View row = (View) chosen.getParent().getParent();
+        assertNotEquals(((ColorDrawable) row.getBackground()).getColor(), ((ColorDrawable) chosen.getBackground()).getColor());
+        View arrow = main.findViewById(R.id.iv_head_return);
+        assertEquals("no back arrow, no word of it", 0, ((ViewGroup) arrow.getParent()).getChildAt(1).getWidth());
     }
 
     /**

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The single report tab on two nights that the app saved (62 then 70 bpm). */
@@ -77,6 +81,7 @@ public class SingleReportFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previousNextAndTheListMoveBetweenNights() {
         openReport("1", "zh");
         click(R.id.iv_next);
@@ -90,6 +95,9 @@ public class SingleReportFragmentTest {
 
         click(R.id.tv_current_id_no);
         ListPopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        Drawable card = list.getBackground();
+        card.setBounds(0, 0, 20, 20);
+        assertFalse("the list stands out from the screen", look(card).sameAs(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
         assertEquals("2", list.getListView().getAdapter().getItem(1));
         list.performItemClick(1);
         Backend.await(() -> text(R.id.tv_start_time).equals("23:04:00"));
@@ -97,13 +105,17 @@ public class SingleReportFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theButtonShowsAndHidesTheCharts() {
         openReport("1", "zh");
         View charts = mReport.findViewById(R.id.ll_chart);
         assertEquals(View.GONE, charts.getVisibility());
+        Bitmap hidden = look(((TextView) mReport.findViewById(R.id.btn_show_chart)).getCompoundDrawables()[2]);
         click(R.id.btn_show_chart);
         assertEquals(View.VISIBLE, charts.getVisibility());
         assertEquals("隐藏图表", text(R.id.btn_show_chart));
+        assertFalse("its picture tells shown from hidden",
+                hidden.sameAs(look(((TextView) mReport.findViewById(R.id.btn_show_chart)).getCompoundDrawables()[2])));
         click(R.id.btn_show_chart);
         assertEquals(View.GONE, charts.getVisibility());
         assertEquals("显示图表", text(R.id.btn_show_chart));
@@ -140,6 +152,16 @@ public class SingleReportFragmentTest {
         mMain.findViewById(R.id.ll_single_report).performClick();
         mReport = mMain.getSupportFragmentManager().findFragmentById(R.id.framelayout).getView();
         Backend.await(() -> chartLoaded(R.id.bc_weight_chart) || mReport.findViewById(R.id.ll_content).getVisibility() == View.GONE);
+    }
+
+    /** What the picture draws, at its bounds or else its own size (a sizeless picture throws). */
+    private static Bitmap look(Drawable picture) {
+        if (picture.getBounds().isEmpty()) {
+            picture.setBounds(0, 0, picture.getIntrinsicWidth(), picture.getIntrinsicHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(picture.getBounds().width(), picture.getBounds().height(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private boolean chartLoaded(int id) {
